@@ -1,0 +1,40 @@
+package app.earn;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class RedeemResponseListener implements c.a.b.p.b_2<String> {
+      public final RedeemFragment fragment;
+
+      public RedeemResponseListener(RedeemFragment fragment) {
+            this.fragment = fragment;
+      }
+
+      @Override
+      public void a(String response) {
+            try {
+                  JSONObject jsonobject = new JSONObject(response);
+                  if (jsonobject.getBoolean("error")) {
+                        SweetAlertDialog pDialog = new SweetAlertDialog(fragment.getContext(), SweetAlertDialog.SUCCESS_TYPE);
+                        pDialog.setTitleText("Nice job!")
+                                .setContentText(jsonobject.getString("message"))
+                                .setConfirmText("OK!")
+                                .setConfirmClickListener(new WinDialogClickListener(this))
+                                .show();
+                  }else {
+                  SweetAlertDialog pDialog = new SweetAlertDialog(
+                          fragment.getContext(), SweetAlertDialog.ERROR_TYPE);
+                  pDialog.setTitleText("Opps...")
+                          .setContentText(jsonobject.getString("message"));
+                  pDialog.show();
+
+                  pDialog.show();
+                  fragment.progressDialog.dismiss();
+            }
+            } catch(JSONException e){
+                  e.printStackTrace();
+            }
+      }
+}

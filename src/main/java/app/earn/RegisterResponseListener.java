@@ -1,0 +1,47 @@
+package app.earn;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.manickkavsakam.EASYEARNMONEY.LoginActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class RegisterResponseListener implements c.a.b.p.b_2<String> {
+    public final LoginActivity activity;
+
+    public RegisterResponseListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(String response) {
+        try {
+            JSONObject jsonObject = new JSONObject(response);
+            boolean success = jsonObject.getBoolean("error");
+
+            if (success){
+                if (jsonObject.getString("message").equals("Successfully Registered")){
+                    LoginActivity.onLogin(activity);
+                }
+                else {
+                    if (jsonObject.getString("message").equals("User email Already Registered !!")){
+                        CheckUserRequest checkUserRequest = new CheckUserRequest(activity, 1, "https://backend.example/easy_earn_money/check_user.php", new LoginResponseListener(activity), new CheckUserErrorListener(activity));
+                        b.h.b.f.K(activity).a(checkUserRequest);
+                    }
+                }
+
+            }
+            else {
+                activity.progressDialog.dismiss();
+                SweetAlertDialog customDialog = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
+                customDialog.setTitleText("opps...");
+                customDialog.setContentText(jsonObject.getString("message"));
+                customDialog.show();
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

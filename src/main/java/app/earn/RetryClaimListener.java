@@ -1,0 +1,25 @@
+package app.earn;
+
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+
+import com.manickkavsakam.EASYEARNMONEY.R;
+
+public class RetryClaimListener implements DialogInterface.OnClickListener {
+    public final ScratchFragment fragment;
+
+    public RetryClaimListener(ScratchFragment scratchFragment) {
+        this.fragment = scratchFragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        ScratchFragment.addAmount(fragment);
+        fragment.progressDialog = new ProgressDialog(fragment.getContext());
+        fragment.progressDialog.setCancelable(false);
+        fragment.progressDialog.show();
+        fragment.progressDialog.setContentView(R.layout.progress_duialouger);
+        fragment.progressDialog.getWindow().setBackgroundDrawable(null);
+    }
+}

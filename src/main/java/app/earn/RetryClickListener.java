@@ -1,0 +1,16 @@
+package app.earn;
+
+import android.view.View;
+
+public class RetryClickListener implements View.OnClickListener{
+    public final VideoRewardFragment.AdRewardViewHolder holder;
+
+    public RetryClickListener(VideoRewardFragment.AdRewardViewHolder adRewardViewHolder) {
+        this.holder = adRewardViewHolder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        holder.videoFragment.loadWatchData();
+    }
+}

@@ -1,0 +1,185 @@
+package app.earn;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.fragment.app.Fragment;
+
+import com.anupkumarpanwar.scratchview.ScratchView;
+import com.manickkavsakam.EASYEARNMONEY.R;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ScratchFragment extends Fragment {
+    public static final int index = 0;
+    public TextView winText, doneText, maxText;
+    public ScratchView scratchView;
+    public ProgressDialog progressDialog;
+    public int wonPoints;
+    public ProgressDialog claimDialog;
+    public String userId;
+
+    public ScratchFragment() {
+        // Required empty public constructor
+    }
+
+    public static void addAmount(ScratchFragment fragment) {
+
+        CardDataRequest cardDataRequest = new CardDataRequest(fragment, 1, "https://backend.example/easy_earn_money/scratch_click_amount_add.php", new LoginSuccessListener(fragment), new ScratchErrorListener(fragment));
+        b.h.b.f.K(fragment.getContext()).a(cardDataRequest);
+
+    }
+
+    public final void setupScratch() {
+        Random r = new Random();
+        wonPoints = r.nextInt(11) + 1;
+
+        winText.setText("You`ve won \n" + wonPoints + " P");
+
+        SharedPreferences mPrefs = getActivity().getSharedPreferences("savedata", 0);
+        userId = mPrefs.getString("USERID", "0");
+
+        c.a.b.v.h videoClickRequest = new c.a.b.v.h(1, "https://backend.example/easy_earn_money/scratchpage_data_get.php", new RefreshHolder(ScratchFragment.this), new c.a.b.p.a_2() {
+            @Override
+            public void a(c.a.b.t error) {
+
+            }
+        }) {
+            @Override
+            public Map<String, String> v() throws c.a.b.a_2 {
+                Map<String, String> map = new HashMap<>();
+                map.put("android_api", "YOUR_API_KEY");
+
+                map.put("android_id", userId);
+                return map;
+            }
+        };
+        b.h.b.f.K(getContext()).a(videoClickRequest);
+
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_scratch, container, false);
+        winText = view.findViewById(R.id.WinTextId);
+        scratchView = view.findViewById(R.id.ScratchitemId);
+        doneText = view.findViewById(R.id.Done);
+        maxText = view.findViewById(R.id.Max);
+
+        progressDialog = new ProgressDialog(getContext());
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+        progressDialog.setContentView(R.layout.progress_duialouger);
+        progressDialog.getWindow().setBackgroundDrawable(null);
+
+
+        setupScratch();
+
+        scratchView.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN && Integer.parseInt(maxText.getText().toString()) <= Integer.parseInt(doneText.getText().toString())) {
+                    b.b.c.g.a_2 builder = new b.b.c.g.a_2(ScratchFragment.this.getContext());
+                    AlertController.b_2 mAlertParams = builder.a;
+                    mAlertParams.d = "congratulations";
+                    mAlertParams.f = "You got the bonus";
+                    mAlertParams.k = false;
+                    CollectClickListener listener2 = new CollectClickListener(ScratchFragment.this);
+                    mAlertParams.g = "Collect";
+                    mAlertParams.h = listener2;
+                    RetryClaimListener listener = new RetryClaimListener(ScratchFragment.this);
+                    mAlertParams.i = "NO";
+                    mAlertParams.j = listener;
+                    builder.a().show();
+
+                }
+
+                return false;
+            }
+        });
+
+
+        scratchView.setRevealListener(new ScratchRevealListener(ScratchFragment.this));
+
+        return view;
+    }
+
+    // Handles the scratch page data; shows the waiting dialog when no scratch is available
+    public class RefreshHolder implements c.a.b.p.b_2<String> {
+        public final ScratchFragment scratchFragment;
+
+        public RefreshHolder(ScratchFragment scratchFragment) {
+            this.scratchFragment = scratchFragment;
+        }
+
+        @Override
+        public void a(String response) {
+
+            try {
+                JSONObject jsonObject = new JSONObject(response);
+                boolean success = jsonObject.getBoolean("error");
+                if (!success) {
+                    Dialog customDialog = new Dialog(getContext());
+                    customDialog.setCancelable(false);
+                    View view = getActivity().getLayoutInflater().inflate(R.layout.full_timer, null);
+                    customDialog.setContentView(view);
+                    customDialog.show();
+                    customDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    TextView timerText = view.findViewById(R.id.ShortTimeId);
+                    Button closeBt = view.findViewById(R.id.GoHome);
+                    Button refresh = view.findViewById(R.id.Refresh);
+                    closeBt.setOnClickListener(new ScratchGoHomeClickListener(this));
+                    refresh.setOnClickListener(new RefreshClickListener(this));
+                    timerText.setText(jsonObject.getString("message"));
+                }
+                maxText.setText(String.valueOf(jsonObject.getString("android_scratch_imp")));
+                doneText.setText(String.valueOf(jsonObject.getString("android_scratch_own_imp")));
+                progressDialog.dismiss();
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+
+        }
+    }
+
+     public class ScratchRevealListener implements ScratchView.a_2 {
+         public final ScratchFragment scratchFragment;
+
+         public ScratchRevealListener(ScratchFragment scratchFragment) {
+            this.scratchFragment = scratchFragment;
+        }
+
+        @Override
+        public void onRevealed(ScratchView scratchView) {
+
+
+                    new WinnerTimer(ScratchRevealListener.this,2000,1000).start();
+
+
+        }
+
+        @Override
+        public void onRevealPercentChangedListener(ScratchView scratchView, float v) {
+
+        }
+    }
+}

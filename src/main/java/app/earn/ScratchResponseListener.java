@@ -1,0 +1,52 @@
+package app.earn;
+
+import android.content.Intent;
+
+import c.a.b.p.b_2;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.manickkavsakam.EASYEARNMONEY.AdViewActivity;
+import com.manickkavsakam.EASYEARNMONEY.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ScratchResponseListener implements b_2 {
+
+    public final ScratchFragment scratchFragment;
+
+    public ScratchResponseListener(ScratchFragment scratchFragment) {
+        this.scratchFragment = scratchFragment;
+    }
+
+    @Override
+    public void a(Object response) {
+        String string = (String) response;
+        scratchFragment.claimDialog.dismiss();
+
+        try {
+            JSONObject jsonObject = new JSONObject(string);
+            boolean b = jsonObject.getBoolean("error");
+
+            if (b) {
+                //load AdviewActivity
+                Intent intent = new Intent(scratchFragment.getContext(), AdViewActivity.class);
+                intent.putExtra("ActivityName", "ScratchActivity");
+                scratchFragment.startActivity(intent);
+                scratchFragment.getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                scratchFragment.getActivity().finish();
+
+            } else {
+                SweetAlertDialog alertDialog = new SweetAlertDialog(scratchFragment.getActivity(), 1);
+                alertDialog.setTitleText("Hacker");
+                alertDialog.setCancelable(false);
+                alertDialog.setContentText(jsonObject.getString("message"));
+                alertDialog.show();
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

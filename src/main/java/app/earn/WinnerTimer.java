@@ -1,0 +1,60 @@
+package app.earn;
+
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.os.CountDownTimer;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AlertController;
+
+import com.manickkavsakam.EASYEARNMONEY.R;
+import com.startapp.sdk.adsbase.StartAppAd;
+
+public class WinnerTimer extends CountDownTimer {
+    public final ScratchFragment.ScratchRevealListener listener;
+
+    public WinnerTimer(ScratchFragment.ScratchRevealListener scratchRevealListener, long i, long i1) {
+        super(i, i1);
+        listener = scratchRevealListener;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+
+    }
+
+    @Override
+    public void onFinish() {
+        StartAppAd.showAd(listener.scratchFragment.getActivity());
+        ImageView imageView = new ImageView(listener.scratchFragment.getContext());
+        imageView.setImageResource(R.drawable.ic_winner_dialouge);
+
+        b.b.c.g.a_2 builder1 = new b.b.c.g.a_2(listener.scratchFragment.getContext());
+        AlertController.b_2 mAlertParams = builder1.a;
+        mAlertParams.d = "Congratulations!";
+        mAlertParams.o = imageView;
+        mAlertParams.f = "You won " + listener.scratchFragment.wonPoints + " Point";
+        mAlertParams.k = false;
+        DialogInterface.OnClickListener listener1 = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+
+                ScratchImpressionRequest impressionRequest = new ScratchImpressionRequest(listener.scratchFragment, 1, "https://backend.example/easy_earn_money/scratch_imp_amount_add.php", new ScratchResponseListener(listener.scratchFragment), new NoOpErrorListener(listener.scratchFragment));
+                b.h.b.f.K(listener.scratchFragment.getContext()).a(impressionRequest);
+
+                listener.scratchFragment.claimDialog = new ProgressDialog(listener.scratchFragment.getContext());
+                listener.scratchFragment.claimDialog.setCancelable(false);
+                listener.scratchFragment.claimDialog.show();
+                listener.scratchFragment.claimDialog.setContentView(R.layout.progress_duialouger);
+                listener.scratchFragment.claimDialog.getWindow().setBackgroundDrawable(null);
+
+                dialogInterface.dismiss();
+
+            }
+        };
+        mAlertParams.g = "Add Point";
+        mAlertParams.h = listener1;
+
+        builder1.a().show();
+    }
+}
