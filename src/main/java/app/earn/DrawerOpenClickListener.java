@@ -18,11 +18,6 @@ public class DrawerOpenClickListener implements View.OnClickListener {
     public void onClick(View v) {
         final DrawerLayout drawer = activity.drawerLayout;
         final int drawerGravity = Gravity.LEFT;
-
-        View drawerView = drawer.d(drawerGravity);
-        if (drawerView == null) {
-            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(drawerGravity));
-        }
-        drawer.n(drawerView, true);
+        drawer.openDrawer(drawerGravity);
     }
 }

@@ -26,7 +26,7 @@ public class RegisterResponseListener implements c.a.b.p.b_2<String> {
                 }
                 else {
                     if (jsonObject.getString("message").equals("User email Already Registered !!")){
-                        CheckUserRequest checkUserRequest = new CheckUserRequest(activity, 1, "https://backend.example/easy_earn_money/check_user.php", new LoginResponseListener(activity), new CheckUserErrorListener(activity));
+                        LoginRequest2 checkUserRequest = new LoginRequest2(activity, 1, "https://backend.example/easy_earn_money/check_user.php", new LoginResponseListener(activity), new LoginErrorListener2(activity));
                         b.h.b.f.K(activity).a(checkUserRequest);
                     }
                 }

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.anupkumarpanwar.scratchview.ScratchView;
@@ -98,18 +98,15 @@ public class ScratchFragment extends Fragment {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN && Integer.parseInt(maxText.getText().toString()) <= Integer.parseInt(doneText.getText().toString())) {
-                    b.b.c.g.a_2 builder = new b.b.c.g.a_2(ScratchFragment.this.getContext());
-                    AlertController.b_2 mAlertParams = builder.a;
-                    mAlertParams.d = "congratulations";
-                    mAlertParams.f = "You got the bonus";
-                    mAlertParams.k = false;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(ScratchFragment.this.getContext());
+                    builder.setTitle("congratulations");
+                    builder.setMessage("You got the bonus");
+                    builder.setCancelable(false);
                     CollectClickListener listener2 = new CollectClickListener(ScratchFragment.this);
-                    mAlertParams.g = "Collect";
-                    mAlertParams.h = listener2;
+                    builder.setPositiveButton("Collect", listener2);
                     RetryClaimListener listener = new RetryClaimListener(ScratchFragment.this);
-                    mAlertParams.i = "NO";
-                    mAlertParams.j = listener;
-                    builder.a().show();
+                    builder.setNegativeButton("NO", listener);
+                    builder.create().show();
 
                 }
 

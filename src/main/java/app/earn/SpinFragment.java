@@ -49,8 +49,8 @@ public class SpinFragment extends Fragment {
       public ProgressDialog collectDialog;
 
       public static void postSpinClick(SpinFragment spinFragment) {
-            SpinClickRequest spinRequest =
-                    new SpinClickRequest(
+            SpinAmountRequest spinRequest =
+                    new SpinAmountRequest(
                             spinFragment,
                             1,
                             "https://api.example/easy_earn_money/spin_click_amount_add.php",

@@ -258,9 +258,9 @@ public class VideoRewardFragment extends Fragment {
     }
 
     public static void addWatchPoint(VideoRewardFragment fragment) {
-        WatchPointRequest request = new WatchPointRequest(fragment, 1, "https://backend.example/easy_earn_money/watch_click_amount_add.php",
+        UserIdRequest request = new UserIdRequest(fragment, 1, "https://backend.example/easy_earn_money/watch_click_amount_add.php",
                 new ExitResponseListener(fragment),
-                new ExitResponseErrorListener2(fragment));
+                new EmptyErrorListener(fragment));
         b.h.b.f.K(fragment.getContext()).a(request);
     }
 
@@ -269,7 +269,7 @@ public class VideoRewardFragment extends Fragment {
         userId = sharedPreferences.getString("USERID", "0");
 
         h request = new h(1, "https://backend.example/easy_earn_money/watchpage_data_get.php",
-                new b_2() {
+                new AdRewardViewHolder() {
                     @Override
                     public void a(Object response) {
                         String string = (String) response;
@@ -336,5 +336,10 @@ public class VideoRewardFragment extends Fragment {
             }
         };
         b.h.b.f.K(getContext()).a(request);
+    }
+
+    // Handles the watch page data; shows the waiting dialog when no video is available
+    public abstract class AdRewardViewHolder implements b_2 {
+        public final VideoRewardFragment videoFragment = VideoRewardFragment.this;
     }
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.os.CountDownTimer;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.manickkavsakam.EASYEARNMONEY.R;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -29,12 +29,11 @@ public class WinnerTimer extends CountDownTimer {
         ImageView imageView = new ImageView(listener.scratchFragment.getContext());
         imageView.setImageResource(R.drawable.ic_winner_dialouge);
 
-        b.b.c.g.a_2 builder1 = new b.b.c.g.a_2(listener.scratchFragment.getContext());
-        AlertController.b_2 mAlertParams = builder1.a;
-        mAlertParams.d = "Congratulations!";
-        mAlertParams.o = imageView;
-        mAlertParams.f = "You won " + listener.scratchFragment.wonPoints + " Point";
-        mAlertParams.k = false;
+        AlertDialog.Builder builder1 = new AlertDialog.Builder(listener.scratchFragment.getContext());
+        builder1.setTitle("Congratulations!");
+        builder1.setView(imageView);
+        builder1.setMessage("You won " + listener.scratchFragment.wonPoints + " Point");
+        builder1.setCancelable(false);
         DialogInterface.OnClickListener listener1 = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
@@ -52,9 +51,8 @@ public class WinnerTimer extends CountDownTimer {
 
             }
         };
-        mAlertParams.g = "Add Point";
-        mAlertParams.h = listener1;
+        builder1.setPositiveButton("Add Point", listener1);
 
-        builder1.a().show();
+        builder1.create().show();
     }
 }

@@ -1,0 +1,9 @@
+package com.manickkavsakam.EASYEARNMONEY;
+
+import app.earn.ScratchFragment;
+
+public class ScratchActivity extends ScreenActivity {
+    public ScratchActivity() {
+        super(ScratchFragment.class);
+    }
+}

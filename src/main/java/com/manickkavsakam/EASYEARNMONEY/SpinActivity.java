@@ -1,0 +1,9 @@
+package com.manickkavsakam.EASYEARNMONEY;
+
+import app.earn.SpinFragment;
+
+public class SpinActivity extends ScreenActivity {
+    public SpinActivity() {
+        super(SpinFragment.class);
+    }
+}

@@ -1,0 +1,82 @@
+package app.earn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.MotionEvent;
+
+import backend.Backend;
+
+import com.manickkavsakam.EASYEARNMONEY.AdViewActivity;
+import com.manickkavsakam.EASYEARNMONEY.HomeActivity;
+import com.manickkavsakam.EASYEARNMONEY.R;
+import com.manickkavsakam.EASYEARNMONEY.ScratchActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+public class ScratchTest extends AppTest {
+
+    private static ScratchFragment openScratch() throws Exception {
+        ScratchFragment scratch = (ScratchFragment) screen(Robolectric.buildActivity(ScratchActivity.class).setup().get());
+        waitFor(() -> !scratch.progressDialog.isShowing());
+        assertEquals(String.valueOf(Backend.ROUND_SIZE), text(scratch.maxText));
+        return scratch;
+    }
+
+    private static void touch(ScratchFragment scratch, int action, float x, float y) {
+        scratch.scratchView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+    }
+
+    @Test
+    public void scratchAddsItsPointsAndComesBack() throws Exception {
+        Backend.User user = signedIn("Ann", "ann@example.com");
+        ScratchFragment scratch = openScratch();
+        float width = scratch.scratchView.getWidth(), height = scratch.scratchView.getHeight();
+        assertTrue(width > 0);
+        touch(scratch, MotionEvent.ACTION_DOWN, 0, 0);
+        for (float y = 0; y < height; y += height / 20) {
+            for (float x = 0; x < width; x += width / 20) {
+                touch(scratch, MotionEvent.ACTION_MOVE, x, y);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        answer("Congratulations!", "You won " + scratch.wonPoints + " Point", DialogInterface.BUTTON_POSITIVE);
+
+        assertTrue(next() instanceof AdViewActivity);
+        assertTrue(next() instanceof ScratchActivity);
+        assertEquals(scratch.wonPoints, user.points);
+        assertFalse(scratch.claimDialog.isShowing());
+    }
+
+    @Test
+    public void fullRoundsBonusGoesHomeWithTheBonusAdded() throws Exception {
+        Backend.User user = signedIn("Ann", "ann@example.com");
+        fillRound(user, "scratch_imp_amount_add.php", "3");
+        ScratchFragment scratch = openScratch();
+        touch(scratch, MotionEvent.ACTION_DOWN, 1, 1);
+        answer("congratulations", "You got the bonus", DialogInterface.BUTTON_POSITIVE);
+
+        assertTrue(next() instanceof HomeActivity);
+        assertEquals(Backend.ROUND_SIZE * 3 + Backend.BONUS, user.points);
+    }
+
+    @Test
+    public void closedScreenShowsTheTimerDialogWhoseGoHomeGoesHome() throws Exception {
+        Backend.User user = signedIn("Ann", "ann@example.com");
+        fillRound(user, "scratch_imp_amount_add.php", "3");
+        backend.answer("scratch_click_amount_add.php", form("android_id", user.id));
+        openScratch();
+        Dialog timer = dialog(Dialog.class);
+        assertEquals("Come back in 60 minutes", text(timer.findViewById(R.id.ShortTimeId)));
+        timer.findViewById(R.id.GoHome).performClick();
+        assertTrue(next() instanceof HomeActivity);
+    }
+}
