@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -121,8 +122,12 @@ public abstract class AppTest {
         return alert;
     }
 
-    protected static Fragment screen(Activity activity) {
-        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(android.R.id.content);
+    /** Opens a screen's activity and waits until its page has loaded (no waiting dialog left); returns its fragment. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T open(Class<? extends FragmentActivity> type) throws InterruptedException {
+        FragmentActivity activity = Robolectric.buildActivity(type).setup().get();
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        return (T) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
 
     protected static String text(View view) {

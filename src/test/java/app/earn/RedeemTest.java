@@ -19,7 +19,6 @@ import com.manickkavsakam.EASYEARNMONEY.R;
 import com.manickkavsakam.EASYEARNMONEY.RedeemActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class RedeemTest extends AppTest {
@@ -40,8 +39,7 @@ public class RedeemTest extends AppTest {
     /** Opens the redeem screen with these points, taps the 10₹ Paytm card and submits the account. */
     private RedeemFragment withdraw(Backend.User user, int points, String account) throws Exception {
         user.points = points;
-        RedeemFragment redeem = (RedeemFragment) screen(Robolectric.buildActivity(RedeemActivity.class).setup().get());
-        waitFor(() -> !redeem.progressDialog.isShowing());
+        RedeemFragment redeem = open(RedeemActivity.class);
         assertEquals(String.valueOf(points), text(redeem.pointsText));
         assertEquals("Ann", text(redeem.getView().findViewById(R.id.usernameid1)));
         assertEquals("ann@example.com", text(redeem.getView().findViewById(R.id.gmailidtext1)));

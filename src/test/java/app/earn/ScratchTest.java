@@ -18,18 +18,10 @@ import com.manickkavsakam.EASYEARNMONEY.R;
 import com.manickkavsakam.EASYEARNMONEY.ScratchActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
 public class ScratchTest extends AppTest {
-
-    private static ScratchFragment openScratch() throws Exception {
-        ScratchFragment scratch = (ScratchFragment) screen(Robolectric.buildActivity(ScratchActivity.class).setup().get());
-        waitFor(() -> !scratch.progressDialog.isShowing());
-        assertEquals(String.valueOf(Backend.ROUND_SIZE), text(scratch.maxText));
-        return scratch;
-    }
 
     private static void touch(ScratchFragment scratch, int action, float x, float y) {
         scratch.scratchView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
@@ -38,7 +30,8 @@ public class ScratchTest extends AppTest {
     @Test
     public void scratchAddsItsPointsAndComesBack() throws Exception {
         Backend.User user = signedIn("Ann", "ann@example.com");
-        ScratchFragment scratch = openScratch();
+        ScratchFragment scratch = open(ScratchActivity.class);
+        assertEquals(String.valueOf(Backend.ROUND_SIZE), text(scratch.maxText));
         float width = scratch.scratchView.getWidth(), height = scratch.scratchView.getHeight();
         assertTrue(width > 0);
         touch(scratch, MotionEvent.ACTION_DOWN, 0, 0);
@@ -60,7 +53,7 @@ public class ScratchTest extends AppTest {
     public void fullRoundsBonusGoesHomeWithTheBonusAdded() throws Exception {
         Backend.User user = signedIn("Ann", "ann@example.com");
         fillRound(user, "scratch_imp_amount_add.php", "3");
-        ScratchFragment scratch = openScratch();
+        ScratchFragment scratch = open(ScratchActivity.class);
         touch(scratch, MotionEvent.ACTION_DOWN, 1, 1);
         answer("congratulations", "You got the bonus", DialogInterface.BUTTON_POSITIVE);
 
@@ -73,7 +66,7 @@ public class ScratchTest extends AppTest {
         Backend.User user = signedIn("Ann", "ann@example.com");
         fillRound(user, "scratch_imp_amount_add.php", "3");
         backend.answer("scratch_click_amount_add.php", form("android_id", user.id));
-        openScratch();
+        open(ScratchActivity.class);
         Dialog timer = dialog(Dialog.class);
         assertEquals("Come back in 60 minutes", text(timer.findViewById(R.id.ShortTimeId)));
         timer.findViewById(R.id.GoHome).performClick();

@@ -14,23 +14,16 @@ import com.manickkavsakam.EASYEARNMONEY.HomeActivity;
 import com.manickkavsakam.EASYEARNMONEY.SpinActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
 public class SpinTest extends AppTest {
 
-    private static SpinFragment openSpin() throws Exception {
-        SpinFragment spin = (SpinFragment) screen(Robolectric.buildActivity(SpinActivity.class).setup().get());
-        waitFor(() -> !spin.progressDialog.isShowing());
-        assertEquals(String.valueOf(Backend.ROUND_SIZE), text(spin.maxSpinText));
-        return spin;
-    }
-
     @Test
     public void spinAddsThePointsOfTheSectorItStoppedOn() throws Exception {
         Backend.User user = signedIn("Ann", "ann@example.com");
-        SpinFragment spin = openSpin();
+        SpinFragment spin = open(SpinActivity.class);
+        assertEquals(String.valueOf(Backend.ROUND_SIZE), text(spin.maxSpinText));
         spin.spinButton.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         // the pointer is at the top; the wheel turned clockwise, its sectors 45 degrees each from the top
@@ -46,7 +39,7 @@ public class SpinTest extends AppTest {
     @Test
     public void theSectorUnderThePointerGivesThePoints() throws Exception {
         signedIn("Ann", "ann@example.com");
-        SpinFragment spin = openSpin();
+        SpinFragment spin = open(SpinActivity.class);
         int[][] rotationsAndPoints = {{720, 1}, {720 + 10, 8}, {720 + 350, 1}, {720 + 90, 7}, {720 + 200, 4}};
         for (int[] rotationAndPoints : rotationsAndPoints) {
             spin.targetRotation = rotationAndPoints[0];
@@ -59,7 +52,7 @@ public class SpinTest extends AppTest {
     public void fullRoundsBonusGoesHomeWithTheBonusAdded() throws Exception {
         Backend.User user = signedIn("Ann", "ann@example.com");
         fillRound(user, "spin_imp_amount_add.php", "4");
-        SpinFragment spin = openSpin();
+        SpinFragment spin = open(SpinActivity.class);
         spin.spinButton.performClick();
         answer("congratulations", "You got the bonus", DialogInterface.BUTTON_NEGATIVE);
 

@@ -16,23 +16,16 @@ import com.manickkavsakam.EASYEARNMONEY.HomeActivity;
 import com.manickkavsakam.EASYEARNMONEY.VideoActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 public class VideoTest extends AppTest {
 
-    private static VideoRewardFragment openVideo() throws Exception {
-        VideoRewardFragment video = (VideoRewardFragment) screen(Robolectric.buildActivity(VideoActivity.class).setup().get());
-        waitFor(() -> !video.progressDialog.isShowing());
-        assertEquals(String.valueOf(Backend.ROUND_SIZE), text(video.totalImpressionsText));
-        return video;
-    }
-
     @Test
     public void completedVideoAddsTheScreensPoints() throws Exception {
         Backend.User user = signedIn("Ann", "ann@example.com");
-        VideoRewardFragment video = openVideo();
+        VideoRewardFragment video = open(VideoActivity.class);
+        assertEquals(String.valueOf(Backend.ROUND_SIZE), text(video.totalImpressionsText));
         video.adLoadButton.performClick();
         answer("Congratulations!", "You won " + Backend.WATCH_AMOUNT + " Point", DialogInterface.BUTTON_POSITIVE);
 
@@ -44,7 +37,7 @@ public class VideoTest extends AppTest {
     @Test
     public void withNoNetworkTheDialogShowsAndTheThirdFailureGoesHome() throws Exception {
         signedIn("Ann", "ann@example.com");
-        VideoRewardFragment video = openVideo();
+        VideoRewardFragment video = open(VideoActivity.class);
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
 
