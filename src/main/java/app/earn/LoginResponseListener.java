@@ -60,6 +60,8 @@ public class LoginResponseListener implements c.a.b.p.b_2<String> {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.progressDialog.dismiss();
+            Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -11,6 +11,7 @@ public class RedeemErrorListener implements c.a.b.p.a_2 {
 
       @Override
       public void a(c.a.b.t error) {
+            fragment.progressDialog.dismiss();
             Toast.makeText(fragment.getContext(), error.toString(), Toast.LENGTH_SHORT).show();
       }
 }

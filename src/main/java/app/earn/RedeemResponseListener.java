@@ -1,5 +1,7 @@
 package app.earn;
 
+import android.widget.Toast;
+
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import org.json.JSONException;
@@ -35,6 +37,8 @@ public class RedeemResponseListener implements c.a.b.p.b_2<String> {
             }
             } catch(JSONException e){
                   e.printStackTrace();
+                  fragment.progressDialog.dismiss();
+                  Toast.makeText(fragment.getContext(), e.toString(), Toast.LENGTH_SHORT).show();
             }
       }
 }

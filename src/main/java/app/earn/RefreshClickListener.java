@@ -11,6 +11,7 @@ public class RefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        parent.customDialog.dismiss();
         parent.scratchFragment.setupScratch();
     }
 }

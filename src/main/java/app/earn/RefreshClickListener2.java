@@ -11,6 +11,7 @@ public class RefreshClickListener2 implements View.OnClickListener {
 
       @Override
       public void onClick(View v) {
+            spinFragment.customDialog.dismiss();
             spinFragment.loadSpinPage();
       }
 }

@@ -1,5 +1,7 @@
 package app.earn;
 
+import android.widget.Toast;
+
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.manickkavsakam.EASYEARNMONEY.LoginActivity;
@@ -42,6 +44,8 @@ public class RegisterResponseListener implements c.a.b.p.b_2<String> {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.progressDialog.dismiss();
+            Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show();
         }
     }
 }

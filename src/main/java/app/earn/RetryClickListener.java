@@ -11,6 +11,7 @@ public class RetryClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
+        holder.dialoge.dismiss();
         holder.videoFragment.loadWatchData();
     }
 }

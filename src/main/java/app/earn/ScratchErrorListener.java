@@ -14,6 +14,7 @@ public class ScratchErrorListener implements a_2{
 
     @Override
     public void a(t error) {
+        scratchFragment.progressDialog.dismiss();
         Toast.makeText(scratchFragment.getContext(), "error", Toast.LENGTH_SHORT).show();
     }
 

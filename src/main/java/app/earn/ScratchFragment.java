@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -58,7 +59,8 @@ public class ScratchFragment extends Fragment {
         c.a.b.v.h videoClickRequest = new c.a.b.v.h(1, "https://backend.example/easy_earn_money/scratchpage_data_get.php", new RefreshHolder(ScratchFragment.this), new c.a.b.p.a_2() {
             @Override
             public void a(c.a.b.t error) {
-
+                progressDialog.dismiss();
+                Toast.makeText(getContext(), error.toString(), Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -123,6 +125,7 @@ public class ScratchFragment extends Fragment {
     // Handles the scratch page data; shows the waiting dialog when no scratch is available
     public class RefreshHolder implements c.a.b.p.b_2<String> {
         public final ScratchFragment scratchFragment;
+        public Dialog customDialog;
 
         public RefreshHolder(ScratchFragment scratchFragment) {
             this.scratchFragment = scratchFragment;
@@ -135,7 +138,7 @@ public class ScratchFragment extends Fragment {
                 JSONObject jsonObject = new JSONObject(response);
                 boolean success = jsonObject.getBoolean("error");
                 if (!success) {
-                    Dialog customDialog = new Dialog(getContext());
+                    customDialog = new Dialog(getContext());
                     customDialog.setCancelable(false);
                     View view = getActivity().getLayoutInflater().inflate(R.layout.full_timer, null);
                     customDialog.setContentView(view);
@@ -153,6 +156,8 @@ public class ScratchFragment extends Fragment {
                 progressDialog.dismiss();
             } catch (JSONException e) {
                 e.printStackTrace();
+                progressDialog.dismiss();
+                Toast.makeText(getContext(), e.toString(), Toast.LENGTH_SHORT).show();
             }
 
         }

@@ -18,6 +18,7 @@ import android.view.animation.RotateAnimation;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -47,6 +48,7 @@ public class SpinFragment extends Fragment {
 
       public Boolean testMode = false;
       public ProgressDialog collectDialog;
+      public Dialog customDialog;
 
       public static void postSpinClick(SpinFragment spinFragment) {
             SpinAmountRequest spinRequest =
@@ -68,7 +70,7 @@ public class SpinFragment extends Fragment {
                         try {
                               JSONObject jsonobject = new JSONObject(response);
                               if (!jsonobject.getBoolean("error")) {
-                              Dialog customDialog = new Dialog(getContext());
+                              customDialog = new Dialog(getContext());
                               customDialog.setCancelable(false);
                               View v = getActivity().getLayoutInflater().inflate(R.layout.full_timer, null);
                               customDialog.setContentView(v);
@@ -89,11 +91,15 @@ public class SpinFragment extends Fragment {
                               progressDialog.dismiss();
                   } catch (JSONException e) {
                         e.printStackTrace();
+                        progressDialog.dismiss();
+                        Toast.makeText(getContext(), e.toString(), Toast.LENGTH_SHORT).show();
                   }
             }
       }, new c.a.b.p.a_2() {
             @Override
             public void a(c.a.b.t error) {
+                  progressDialog.dismiss();
+                  Toast.makeText(getContext(), error.toString(), Toast.LENGTH_SHORT).show();
             }
       }) {
             @Override

@@ -141,7 +141,7 @@ public class VideoRewardFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 //result hnadle............
-                if(playButton.getText().toString()=="RELOAD"){
+                if(playButton.getText().toString().equals("RELOAD")){
                     AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                     builder.setMessage("Cloase this page and open it again");
 
@@ -158,7 +158,7 @@ public class VideoRewardFragment extends Fragment {
                     alertDialog.show();
 
                 }
-                if(playButton.getText().toString()=="Faild!"){
+                if(playButton.getText().toString().equals("Faild!")){
                     AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                     builder.setMessage("Cloase this page and open it again");
 
@@ -281,7 +281,7 @@ public class VideoRewardFragment extends Fragment {
                             boolean b = jsonObject.getBoolean("error");
                             if (!b){
                                 //make instans of dialoge
-                                Dialog dialoge = new Dialog(getContext());
+                                dialoge = new Dialog(getContext());
 
                                 //lock dialogue any whery onback press on screan touch
                                 dialoge.setCancelable(false);
@@ -320,11 +320,15 @@ public class VideoRewardFragment extends Fragment {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            progressDialog.dismiss();
+                            Toast.makeText(getContext(), e.toString(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new a_2() {
             @Override
             public void a(t error) {
+                progressDialog.dismiss();
+                Toast.makeText(getContext(), error.toString(), Toast.LENGTH_SHORT).show();
             }
         }){
             @Override
@@ -341,5 +345,6 @@ public class VideoRewardFragment extends Fragment {
     // Handles the watch page data; shows the waiting dialog when no video is available
     public abstract class AdRewardViewHolder implements b_2 {
         public final VideoRewardFragment videoFragment = VideoRewardFragment.this;
+        public Dialog dialoge;
     }
 }

@@ -1,15 +1,9 @@
 package app.earn;
 
-// Shows the error as RedeemErrorListener does, and closes the page's waiting dialog
+// Shows the error and closes the page's waiting dialog, as RedeemErrorListener does
 public class WithdrawPageErrorListener extends RedeemErrorListener {
 
       public WithdrawPageErrorListener(RedeemFragment fragment) {
             super(fragment);
-      }
-
-      @Override
-      public void a(c.a.b.t error) {
-            super.a(error);
-            fragment.progressDialog.dismiss();
       }
 }

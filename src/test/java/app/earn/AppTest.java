@@ -122,7 +122,7 @@ public abstract class AppTest {
         return alert;
     }
 
-    /** Opens a screen's activity and waits until its page has loaded (no waiting dialog left); returns its fragment. */
+    /** Opens a screen's activity and waits until its page's waiting dialog has closed; returns its fragment. */
     @SuppressWarnings("unchecked")
     protected static <T extends Fragment> T open(Class<? extends FragmentActivity> type) throws InterruptedException {
         FragmentActivity activity = Robolectric.buildActivity(type).setup().get();

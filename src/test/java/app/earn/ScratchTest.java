@@ -18,6 +18,7 @@ import com.manickkavsakam.EASYEARNMONEY.R;
 import com.manickkavsakam.EASYEARNMONEY.ScratchActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -62,14 +63,29 @@ public class ScratchTest extends AppTest {
     }
 
     @Test
-    public void closedScreenShowsTheTimerDialogWhoseGoHomeGoesHome() throws Exception {
+    public void closedScreenShowsTheTimerDialogWhoseRefreshReplacesItAndGoHomeGoesHome() throws Exception {
         Backend.User user = signedIn("Ann", "ann@example.com");
         fillRound(user, "scratch_imp_amount_add.php", "3");
         backend.answer("scratch_click_amount_add.php", form("android_id", user.id));
         open(ScratchActivity.class);
         Dialog timer = dialog(Dialog.class);
         assertEquals("Come back in 60 minutes", text(timer.findViewById(R.id.ShortTimeId)));
-        timer.findViewById(R.id.GoHome).performClick();
+        timer.findViewById(R.id.Refresh).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != timer);
+        assertFalse(timer.isShowing());
+        dialog(Dialog.class).findViewById(R.id.GoHome).performClick();
         assertTrue(next() instanceof HomeActivity);
+    }
+
+    @Test
+    public void withTheBackendDownTheWaitingDialogsClose() throws Exception {
+        Backend.User user = signedIn("Ann", "ann@example.com");
+        fillRound(user, "scratch_imp_amount_add.php", "3");
+        ScratchFragment scratch = open(ScratchActivity.class);
+        backend.stop();
+        touch(scratch, MotionEvent.ACTION_DOWN, 1, 1);
+        answer("congratulations", "You got the bonus", DialogInterface.BUTTON_POSITIVE);
+        waitFor(() -> !scratch.progressDialog.isShowing());
+        open(ScratchActivity.class);
     }
 }

@@ -49,6 +49,13 @@ public class SpinTest extends AppTest {
     }
 
     @Test
+    public void withTheBackendDownThePagesWaitingDialogCloses() throws Exception {
+        signedIn("Ann", "ann@example.com");
+        backend.stop();
+        open(SpinActivity.class);
+    }
+
+    @Test
     public void fullRoundsBonusGoesHomeWithTheBonusAdded() throws Exception {
         Backend.User user = signedIn("Ann", "ann@example.com");
         fillRound(user, "spin_imp_amount_add.php", "4");

@@ -35,6 +35,13 @@ public class VideoTest extends AppTest {
     }
 
     @Test
+    public void withTheBackendDownThePagesWaitingDialogCloses() throws Exception {
+        signedIn("Ann", "ann@example.com");
+        backend.stop();
+        open(VideoActivity.class);
+    }
+
+    @Test
     public void withNoNetworkTheDialogShowsAndTheThirdFailureGoesHome() throws Exception {
         signedIn("Ann", "ann@example.com");
         VideoRewardFragment video = open(VideoActivity.class);
