@@ -12,7 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public class ScratchView extends View {
-    public interface a_2 {
+    public interface IRevealListener {
         void onRevealed(ScratchView scratchView);
 
         void onRevealPercentChangedListener(ScratchView scratchView, float percent);
@@ -23,14 +23,14 @@ public class ScratchView extends View {
     private final Paint cover = new Paint();
     private int scratchedCount;
     private boolean revealed;
-    private a_2 revealListener;
+    private IRevealListener revealListener;
 
     public ScratchView(Context context, AttributeSet attrs) {
         super(context, attrs);
         cover.setColor(Color.GRAY);
     }
 
-    public void setRevealListener(a_2 listener) {
+    public void setRevealListener(IRevealListener listener) {
         revealListener = listener;
     }
 

@@ -2,13 +2,15 @@ package app.earn;
 
 import android.content.Intent;
 
+import com.android.volley.Response;
+
 import com.manickkavsakam.EASYEARNMONEY.AdViewActivity;
 import com.manickkavsakam.EASYEARNMONEY.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AdRedirectListener implements c.a.b.p.b_2<String> {
+public class AdRedirectListener implements Response.Listener<String> {
     public final VideoRewardFragment fragment;
 
     public AdRedirectListener(VideoRewardFragment fragment) {
@@ -16,7 +18,7 @@ public class AdRedirectListener implements c.a.b.p.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         fragment.loadingDialog.dismiss();
         try {
             JSONObject jsonObject = new JSONObject(response);

@@ -3,6 +3,8 @@ package app.earn;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 
+import com.android.volley.toolbox.Volley;
+
 import com.manickkavsakam.EASYEARNMONEY.R;
 
 public class AddPointClickListener implements DialogInterface.OnClickListener {
@@ -21,6 +23,6 @@ public class AddPointClickListener implements DialogInterface.OnClickListener {
         videoFragment.loadingDialog.getWindow().setBackgroundDrawable(null);
 
         UserIdRequest request = new UserIdRequest(videoFragment, 1, "https://backend.example/easy_earn_money/watch_imp_amount_add.php", new AdRedirectListener(videoFragment), new EmptyErrorListener(videoFragment));
-        b.h.b.f.K(videoFragment.getContext()).a(request);
+        Volley.newRequestQueue(videoFragment.getContext()).add(request);
     }
 }

@@ -1,22 +1,22 @@
 package app.earn;
 
-import c.a.b.p.a_2;
-import c.a.b.p.b_2;
-import c.a.b.v.h;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class CardDataRequest extends h {
+public class CardDataRequest extends StringRequest {
     public final ScratchFragment scratchFragment;
 
-    public CardDataRequest(ScratchFragment scratchFragment, int method, String url, b_2 listener, a_2 errorListener) {
+    public CardDataRequest(ScratchFragment scratchFragment, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.scratchFragment = scratchFragment;
     }
 
     @Override
-    public Map<String, String> v() throws c.a.b.a_2 {
+    protected Map<String, String> getParams() throws AuthFailureError {
         /*
          * A method used to send data to the server
          */

@@ -2,7 +2,10 @@ package app.earn;
 
 import android.widget.Toast;
 
-public class EmptyErrorListener implements c.a.b.p.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public class EmptyErrorListener implements Response.ErrorListener {
     public final VideoRewardFragment videoFragment;
 
     public EmptyErrorListener(VideoRewardFragment videoRewardFragment) {
@@ -10,7 +13,7 @@ public class EmptyErrorListener implements c.a.b.p.a_2 {
     }
 
     @Override
-    public void a(c.a.b.t error) {
+    public void onErrorResponse(VolleyError error) {
         // the bonus waits behind progressDialog, a video's points behind loadingDialog
         videoFragment.progressDialog.dismiss();
         if (videoFragment.loadingDialog != null) {

@@ -2,29 +2,28 @@ package app.earn;
 
 import android.content.Intent;
 
-import c.a.b.p.b_2;
+import com.android.volley.Response;
 
 import com.manickkavsakam.EASYEARNMONEY.HomeActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ExitResponseListener implements b_2 {
+public class ExitResponseListener implements Response.Listener<String> {
        public final VideoRewardFragment videoFragment;
 
        public ExitResponseListener(VideoRewardFragment videoFragment) {
               this.videoFragment = videoFragment;
        }
        @Override
-       public void a(Object response) {
-              String string=(String)response;
+       public void onResponse(String response) {
               videoFragment.startActivity(new Intent(videoFragment.getContext(), HomeActivity.class));
               videoFragment.getActivity().finish();
 
               videoFragment.progressDialog.dismiss();
 
               try {
-                     JSONObject jsonObject=new JSONObject(string);
+                     JSONObject jsonObject=new JSONObject(response);
                      boolean b =jsonObject.getBoolean("error");
               } catch (JSONException e) {
                      e.printStackTrace();

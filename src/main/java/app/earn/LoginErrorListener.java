@@ -2,9 +2,12 @@ package app.earn;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.manickkavsakam.EASYEARNMONEY.LoginActivity;
 
-public class LoginErrorListener implements c.a.b.p.a_2 {
+public class LoginErrorListener implements Response.ErrorListener {
     public final LoginActivity activity;
 
     public LoginErrorListener(LoginActivity activity) {
@@ -12,7 +15,7 @@ public class LoginErrorListener implements c.a.b.p.a_2 {
     }
 
     @Override
-    public void a(c.a.b.t error) {
+    public void onErrorResponse(VolleyError error) {
         activity.progressDialog.dismiss();
         Toast.makeText(activity, error.toString(), Toast.LENGTH_SHORT).show();
     }

@@ -1,24 +1,24 @@
 package app.earn;
 
-import c.a.b.p.a_2;
-import c.a.b.p.b_2;
-import c.a.b.v.h;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import com.manickkavsakam.EASYEARNMONEY.LoginActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class LoginRequest2 extends h {
+public class LoginRequest2 extends StringRequest {
     public final LoginActivity loginActivity;
 
-    public LoginRequest2(LoginActivity loginActivity, int method, String url, b_2 listener, a_2 errorListener) {
+    public LoginRequest2(LoginActivity loginActivity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super( method, url, listener, errorListener);
         this.loginActivity = loginActivity;
     }
 
     @Override
-    public Map<String, String> v() throws c.a.b.a_2 {
+    protected Map<String, String> getParams() throws AuthFailureError {
         HashMap<String, String> data = new HashMap<>();
         data.put("android_api", "YOUR_API_KEY");
         data.put("android_email", loginActivity.email);

@@ -6,6 +6,8 @@ import android.widget.Toast;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import com.android.volley.Response;
+
 import com.manickkavsakam.EASYEARNMONEY.HomeActivity;
 import com.manickkavsakam.EASYEARNMONEY.LoginActivity;
 import com.manickkavsakam.EASYEARNMONEY.R;
@@ -13,7 +15,7 @@ import com.manickkavsakam.EASYEARNMONEY.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LoginResponseListener implements c.a.b.p.b_2<String> {
+public class LoginResponseListener implements Response.Listener<String> {
     public final LoginActivity activity;
 
     public LoginResponseListener(LoginActivity activity) {
@@ -21,7 +23,7 @@ public class LoginResponseListener implements c.a.b.p.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
 
         try {
             JSONObject jsonObject = new JSONObject(response);

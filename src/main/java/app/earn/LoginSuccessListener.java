@@ -2,7 +2,7 @@ package app.earn;
 
 import android.content.Intent;
 
-import c.a.b.p.b_2;
+import com.android.volley.Response;
 
 import com.manickkavsakam.EASYEARNMONEY.HomeActivity;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -10,15 +10,14 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LoginSuccessListener implements b_2 {
+public class LoginSuccessListener implements Response.Listener<String> {
     public final ScratchFragment scratchFragment;
     public LoginSuccessListener(ScratchFragment scratchFragment) {
         this.scratchFragment = scratchFragment;
     }
 
     @Override
-    public void a(Object response) {
-        String string = (String) response;
+    public void onResponse(String response) {
 
         scratchFragment.startActivity(new Intent(scratchFragment.getContext(), HomeActivity.class));
         scratchFragment.getActivity().finish();
@@ -27,7 +26,7 @@ public class LoginSuccessListener implements b_2 {
         StartAppAd.showAd(scratchFragment.getContext());
 
         try {
-            JSONObject jsonObject = new JSONObject(string);
+            JSONObject jsonObject = new JSONObject(response);
             jsonObject.getBoolean("error");
         } catch (JSONException e) {
             e.printStackTrace();

@@ -2,10 +2,10 @@ package app.earn;
 
 import android.widget.Toast;
 
-import c.a.b.p.a_2;
-import c.a.b.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class NoOpErrorListener implements a_2 {
+public class NoOpErrorListener implements Response.ErrorListener {
     // Error listener of the scratch's points: closes the claim dialog and tells of the error
     public final ScratchFragment scratchFragment;
 
@@ -14,7 +14,7 @@ public class NoOpErrorListener implements a_2 {
     }
 
     @Override
-    public void a(t error) {
+    public void onErrorResponse(VolleyError error) {
         scratchFragment.claimDialog.dismiss();
         Toast.makeText(scratchFragment.getContext(), "error", Toast.LENGTH_SHORT).show();
     }

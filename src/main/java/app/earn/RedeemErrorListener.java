@@ -2,7 +2,10 @@ package app.earn;
 
 import android.widget.Toast;
 
-public class RedeemErrorListener implements c.a.b.p.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public class RedeemErrorListener implements Response.ErrorListener {
       public final RedeemFragment fragment;
 
       public RedeemErrorListener(RedeemFragment fragment) {
@@ -10,7 +13,7 @@ public class RedeemErrorListener implements c.a.b.p.a_2 {
       }
 
       @Override
-      public void a(c.a.b.t error) {
+      public void onErrorResponse(VolleyError error) {
             fragment.progressDialog.dismiss();
             Toast.makeText(fragment.getContext(), error.toString(), Toast.LENGTH_SHORT).show();
       }

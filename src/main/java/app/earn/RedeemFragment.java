@@ -14,6 +14,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
+import com.android.volley.toolbox.Volley;
+
 import com.manickkavsakam.EASYEARNMONEY.R;
 
 public class RedeemFragment extends Fragment {
@@ -283,7 +285,7 @@ public class RedeemFragment extends Fragment {
             TextView userEmailText = v.findViewById(R.id.gmailidtext1);
             userEmailText.setText(email);
             WithdrawPageRequest withdrawPageRequest = new WithdrawPageRequest(this, 1, "https://api.example/easy_earn_money/withdrawpage_data_get.php", new WithdrawPageResponseListener(this), new WithdrawPageErrorListener(this));
-            b.h.b.f.K(getContext()).a(withdrawPageRequest);
+            Volley.newRequestQueue(getContext()).add(withdrawPageRequest);
 
 
             return v;

@@ -4,10 +4,12 @@ import android.widget.Toast;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RedeemResponseListener implements c.a.b.p.b_2<String> {
+public class RedeemResponseListener implements Response.Listener<String> {
       public final RedeemFragment fragment;
 
       public RedeemResponseListener(RedeemFragment fragment) {
@@ -15,7 +17,7 @@ public class RedeemResponseListener implements c.a.b.p.b_2<String> {
       }
 
       @Override
-      public void a(String response) {
+      public void onResponse(String response) {
             try {
                   JSONObject jsonobject = new JSONObject(response);
                   if (jsonobject.getBoolean("error")) {

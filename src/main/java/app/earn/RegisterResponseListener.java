@@ -4,12 +4,15 @@ import android.widget.Toast;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.Volley;
+
 import com.manickkavsakam.EASYEARNMONEY.LoginActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RegisterResponseListener implements c.a.b.p.b_2<String> {
+public class RegisterResponseListener implements Response.Listener<String> {
     public final LoginActivity activity;
 
     public RegisterResponseListener(LoginActivity activity) {
@@ -17,7 +20,7 @@ public class RegisterResponseListener implements c.a.b.p.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
             boolean success = jsonObject.getBoolean("error");
@@ -29,7 +32,7 @@ public class RegisterResponseListener implements c.a.b.p.b_2<String> {
                 else {
                     if (jsonObject.getString("message").equals("User email Already Registered !!")){
                         LoginRequest2 checkUserRequest = new LoginRequest2(activity, 1, "https://backend.example/easy_earn_money/check_user.php", new LoginResponseListener(activity), new LoginErrorListener2(activity));
-                        b.h.b.f.K(activity).a(checkUserRequest);
+                        Volley.newRequestQueue(activity).add(checkUserRequest);
                     }
                 }
 

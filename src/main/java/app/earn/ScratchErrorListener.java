@@ -2,10 +2,10 @@ package app.earn;
 
 import android.widget.Toast;
 
-import c.a.b.p.a_2;
-import c.a.b.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class ScratchErrorListener implements a_2{
+public class ScratchErrorListener implements Response.ErrorListener{
     public final ScratchFragment scratchFragment;
 
     public ScratchErrorListener(ScratchFragment scratchFragment) {
@@ -13,7 +13,7 @@ public class ScratchErrorListener implements a_2{
     }
 
     @Override
-    public void a(t error) {
+    public void onErrorResponse(VolleyError error) {
         scratchFragment.progressDialog.dismiss();
         Toast.makeText(scratchFragment.getContext(), "error", Toast.LENGTH_SHORT).show();
     }

@@ -17,6 +17,12 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
 import com.anupkumarpanwar.scratchview.ScratchView;
 import com.manickkavsakam.EASYEARNMONEY.R;
 
@@ -43,7 +49,7 @@ public class ScratchFragment extends Fragment {
     public static void addAmount(ScratchFragment fragment) {
 
         CardDataRequest cardDataRequest = new CardDataRequest(fragment, 1, "https://backend.example/easy_earn_money/scratch_click_amount_add.php", new LoginSuccessListener(fragment), new ScratchErrorListener(fragment));
-        b.h.b.f.K(fragment.getContext()).a(cardDataRequest);
+        Volley.newRequestQueue(fragment.getContext()).add(cardDataRequest);
 
     }
 
@@ -56,15 +62,15 @@ public class ScratchFragment extends Fragment {
         SharedPreferences mPrefs = getActivity().getSharedPreferences("savedata", 0);
         userId = mPrefs.getString("USERID", "0");
 
-        c.a.b.v.h videoClickRequest = new c.a.b.v.h(1, "https://backend.example/easy_earn_money/scratchpage_data_get.php", new RefreshHolder(ScratchFragment.this), new c.a.b.p.a_2() {
+        StringRequest videoClickRequest = new StringRequest(1, "https://backend.example/easy_earn_money/scratchpage_data_get.php", new RefreshHolder(ScratchFragment.this), new Response.ErrorListener() {
             @Override
-            public void a(c.a.b.t error) {
+            public void onErrorResponse(VolleyError error) {
                 progressDialog.dismiss();
                 Toast.makeText(getContext(), error.toString(), Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
-            public Map<String, String> v() throws c.a.b.a_2 {
+            protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> map = new HashMap<>();
                 map.put("android_api", "YOUR_API_KEY");
 
@@ -72,7 +78,7 @@ public class ScratchFragment extends Fragment {
                 return map;
             }
         };
-        b.h.b.f.K(getContext()).a(videoClickRequest);
+        Volley.newRequestQueue(getContext()).add(videoClickRequest);
 
 
     }
@@ -123,7 +129,7 @@ public class ScratchFragment extends Fragment {
     }
 
     // Handles the scratch page data; shows the waiting dialog when no scratch is available
-    public class RefreshHolder implements c.a.b.p.b_2<String> {
+    public class RefreshHolder implements Response.Listener<String> {
         public final ScratchFragment scratchFragment;
         public Dialog customDialog;
 
@@ -132,7 +138,7 @@ public class ScratchFragment extends Fragment {
         }
 
         @Override
-        public void a(String response) {
+        public void onResponse(String response) {
 
             try {
                 JSONObject jsonObject = new JSONObject(response);
@@ -163,7 +169,7 @@ public class ScratchFragment extends Fragment {
         }
     }
 
-     public class ScratchRevealListener implements ScratchView.a_2 {
+     public class ScratchRevealListener implements ScratchView.IRevealListener {
          public final ScratchFragment scratchFragment;
 
          public ScratchRevealListener(ScratchFragment scratchFragment) {

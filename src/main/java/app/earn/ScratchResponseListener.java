@@ -2,9 +2,9 @@ package app.earn;
 
 import android.content.Intent;
 
-import c.a.b.p.b_2;
-
 import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.android.volley.Response;
 
 import com.manickkavsakam.EASYEARNMONEY.AdViewActivity;
 import com.manickkavsakam.EASYEARNMONEY.R;
@@ -12,7 +12,7 @@ import com.manickkavsakam.EASYEARNMONEY.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ScratchResponseListener implements b_2 {
+public class ScratchResponseListener implements Response.Listener<String> {
 
     public final ScratchFragment scratchFragment;
 
@@ -21,12 +21,11 @@ public class ScratchResponseListener implements b_2 {
     }
 
     @Override
-    public void a(Object response) {
-        String string = (String) response;
+    public void onResponse(String response) {
         scratchFragment.claimDialog.dismiss();
 
         try {
-            JSONObject jsonObject = new JSONObject(string);
+            JSONObject jsonObject = new JSONObject(response);
             boolean b = jsonObject.getBoolean("error");
 
             if (b) {

@@ -1,20 +1,24 @@
 package app.earn;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-public class SpinAmountRequest extends c.a.b.v.h {
+public class SpinAmountRequest extends StringRequest {
       public final SpinFragment spinFragment;
 
 
 
-      public SpinAmountRequest(SpinFragment spinFragment, int method, String url, c.a.b.p.b_2<String> listener, c.a.b.p.a_2 errorListener) {
+      public SpinAmountRequest(SpinFragment spinFragment, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
             super(method, url, listener, errorListener);
                   this.spinFragment = spinFragment;
       }
 
       @Override
-      public Map<String, String> v() throws c.a.b.a_2 {
+      protected Map<String, String> getParams() throws AuthFailureError {
             Map<String, String> joinRequest = new HashMap<>();
             joinRequest.put("android_api", "YOUR_API_KEY");
             joinRequest.put("android_id", spinFragment.userId);

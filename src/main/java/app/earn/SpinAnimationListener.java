@@ -7,6 +7,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.android.volley.toolbox.Volley;
+
 import com.manickkavsakam.EASYEARNMONEY.R;
 
 public class SpinAnimationListener implements Animation.AnimationListener {
@@ -42,7 +44,7 @@ public class SpinAnimationListener implements Animation.AnimationListener {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 SpinAmountRequest request = new SpinAmountRequest(spinFragment, 1, "https://api.example/easy_earn_money/spin_imp_amount_add.php", new SpinResponseListener(spinFragment), new SpinClickErrorListener(spinFragment));
-                b.h.b.f.K(spinFragment.getContext()).a(request);
+                Volley.newRequestQueue(spinFragment.getContext()).add(request);
 
                 spinFragment.collectDialog = new ProgressDialog(spinFragment.getContext());
                 spinFragment.collectDialog.setCancelable(false);

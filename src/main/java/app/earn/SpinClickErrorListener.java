@@ -2,7 +2,10 @@ package app.earn;
 
 import android.widget.Toast;
 
-public class SpinClickErrorListener implements c.a.b.p.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public class SpinClickErrorListener implements Response.ErrorListener {
       public final SpinFragment spinFragment;
 
       public SpinClickErrorListener(SpinFragment spinFragment) {
@@ -10,7 +13,7 @@ public class SpinClickErrorListener implements c.a.b.p.a_2 {
       }
 
       @Override
-      public void a(c.a.b.t error) {
+      public void onErrorResponse(VolleyError error) {
             // the bonus waits behind progressDialog, a spin's points behind collectDialog
             spinFragment.progressDialog.dismiss();
             if (spinFragment.collectDialog != null) {

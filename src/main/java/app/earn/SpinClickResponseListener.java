@@ -2,10 +2,12 @@ package app.earn;
 
 import android.content.Intent;
 
+import com.android.volley.Response;
+
 import com.manickkavsakam.EASYEARNMONEY.HomeActivity;
 
 // The spin bonus is posted: home, as LoginSuccessListener goes for the scratch bonus
-public class SpinClickResponseListener implements c.a.b.p.b_2<String> {
+public class SpinClickResponseListener implements Response.Listener<String> {
     public final SpinFragment spinFragment;
 
     public SpinClickResponseListener(SpinFragment spinFragment) {
@@ -13,7 +15,7 @@ public class SpinClickResponseListener implements c.a.b.p.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         spinFragment.startActivity(new Intent(spinFragment.getContext(), HomeActivity.class));
         spinFragment.getActivity().finish();
         spinFragment.progressDialog.dismiss();

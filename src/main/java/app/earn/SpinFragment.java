@@ -23,6 +23,12 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
 import com.manickkavsakam.EASYEARNMONEY.R;
 import com.unity3d.ads.UnityAds;
 
@@ -58,15 +64,15 @@ public class SpinFragment extends Fragment {
                             "https://api.example/easy_earn_money/spin_click_amount_add.php",
                             new SpinClickResponseListener(spinFragment),
                             new SpinClickErrorListener(spinFragment));
-            b.h.b.f.K(spinFragment.getContext()).a(spinRequest);
+            Volley.newRequestQueue(spinFragment.getContext()).add(spinRequest);
       }
 
       public final void loadSpinPage() {
             SharedPreferences preferences = getActivity().getSharedPreferences("savedata", Context.MODE_PRIVATE);
             userId = preferences.getString("USERID", "0");
-            c.a.b.v.h spinPageDataGetRequest = new c.a.b.v.h(1, "https://api.example/easy_earn_money/spinpage_data_get.php", new c.a.b.p.b_2<String>() {
+            StringRequest spinPageDataGetRequest = new StringRequest(1, "https://api.example/easy_earn_money/spinpage_data_get.php", new Response.Listener<String>() {
                   @Override
-                  public void a(String response) {
+                  public void onResponse(String response) {
                         try {
                               JSONObject jsonobject = new JSONObject(response);
                               if (!jsonobject.getBoolean("error")) {
@@ -95,15 +101,15 @@ public class SpinFragment extends Fragment {
                         Toast.makeText(getContext(), e.toString(), Toast.LENGTH_SHORT).show();
                   }
             }
-      }, new c.a.b.p.a_2() {
+      }, new Response.ErrorListener() {
             @Override
-            public void a(c.a.b.t error) {
+            public void onErrorResponse(VolleyError error) {
                   progressDialog.dismiss();
                   Toast.makeText(getContext(), error.toString(), Toast.LENGTH_SHORT).show();
             }
       }) {
             @Override
-            public Map<String, String> v() throws c.a.b.a_2 {
+            protected Map<String, String> getParams() throws AuthFailureError {
                   Map<String, String> params = new HashMap<>();
                   params.put("android_api", "YOUR_API_KEY");
                   params.put("android_id", userId);
@@ -111,7 +117,7 @@ public class SpinFragment extends Fragment {
             }
       };
 
-      b.h.b.f.K(SpinFragment.this.getContext()).a(spinPageDataGetRequest);
+      Volley.newRequestQueue(SpinFragment.this.getContext()).add(spinPageDataGetRequest);
       }
 
       @Override

@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import com.android.volley.Response;
+
 import com.manickkavsakam.EASYEARNMONEY.AdViewActivity;
 import com.manickkavsakam.EASYEARNMONEY.R;
 
@@ -11,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // The answer to a spin's points, as ScratchResponseListener takes the scratch's
-public class SpinResponseListener implements c.a.b.p.b_2<String> {
+public class SpinResponseListener implements Response.Listener<String> {
     public final SpinFragment spinFragment;
 
     public SpinResponseListener(SpinFragment spinFragment) {
@@ -19,7 +21,7 @@ public class SpinResponseListener implements c.a.b.p.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         spinFragment.collectDialog.dismiss();
         try {
             JSONObject jsonObject = new JSONObject(response);

@@ -1,18 +1,22 @@
 package app.earn;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-public class UserIdRequest extends c.a.b.v.h {
+public class UserIdRequest extends StringRequest {
     public final VideoRewardFragment owner;
 
-    public UserIdRequest(VideoRewardFragment owner, int method, String url, c.a.b.p.b_2 listener, c.a.b.p.a_2 errorListener) {
+    public UserIdRequest(VideoRewardFragment owner, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.owner = owner;
     }
 
     @Override
-    public Map<String, String> v() throws c.a.b.a_2 {
+    protected Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> map = new HashMap<>();
         map.put("android_api", "YOUR_API_KEY");
 

@@ -26,10 +26,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
-import c.a.b.p.a_2;
-import c.a.b.p.b_2;
-import c.a.b.t;
-import c.a.b.v.h;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.manickkavsakam.EASYEARNMONEY.HomeActivity;
 import com.manickkavsakam.EASYEARNMONEY.R;
@@ -261,21 +262,20 @@ public class VideoRewardFragment extends Fragment {
         UserIdRequest request = new UserIdRequest(fragment, 1, "https://backend.example/easy_earn_money/watch_click_amount_add.php",
                 new ExitResponseListener(fragment),
                 new EmptyErrorListener(fragment));
-        b.h.b.f.K(fragment.getContext()).a(request);
+        Volley.newRequestQueue(fragment.getContext()).add(request);
     }
 
     public final void loadWatchData() {
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences("savedata", Context.MODE_PRIVATE);
         userId = sharedPreferences.getString("USERID", "0");
 
-        h request = new h(1, "https://backend.example/easy_earn_money/watchpage_data_get.php",
+        StringRequest request = new StringRequest(1, "https://backend.example/easy_earn_money/watchpage_data_get.php",
                 new AdRewardViewHolder() {
                     @Override
-                    public void a(Object response) {
-                        String string = (String) response;
+                    public void onResponse(String response) {
                         try {
 
-                            JSONObject jsonObject = new JSONObject(string);
+                            JSONObject jsonObject = new JSONObject(response);
 
 
                             boolean b = jsonObject.getBoolean("error");
@@ -324,26 +324,26 @@ public class VideoRewardFragment extends Fragment {
                             Toast.makeText(getContext(), e.toString(), Toast.LENGTH_SHORT).show();
                         }
                     }
-                }, new a_2() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(t error) {
+            public void onErrorResponse(VolleyError error) {
                 progressDialog.dismiss();
                 Toast.makeText(getContext(), error.toString(), Toast.LENGTH_SHORT).show();
             }
         }){
             @Override
-            public Map<String, String> v() throws c.a.b.a_2 {
+            protected Map<String, String> getParams() throws AuthFailureError {
                 HashMap<String, String> data = new HashMap<>();
                 data.put("android_api", "YOUR_API_KEY");
                 data.put("android_id", userId);
                 return data;
             }
         };
-        b.h.b.f.K(getContext()).a(request);
+        Volley.newRequestQueue(getContext()).add(request);
     }
 
     // Handles the watch page data; shows the waiting dialog when no video is available
-    public abstract class AdRewardViewHolder implements b_2 {
+    public abstract class AdRewardViewHolder implements Response.Listener<String> {
         public final VideoRewardFragment videoFragment = VideoRewardFragment.this;
         public Dialog dialoge;
     }

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.android.volley.toolbox.Volley;
+
 import com.manickkavsakam.EASYEARNMONEY.R;
 import com.startapp.sdk.adsbase.StartAppAd;
 
@@ -39,7 +41,7 @@ public class WinnerTimer extends CountDownTimer {
             public void onClick(DialogInterface dialogInterface, int i) {
 
                 ScratchImpressionRequest impressionRequest = new ScratchImpressionRequest(listener.scratchFragment, 1, "https://backend.example/easy_earn_money/scratch_imp_amount_add.php", new ScratchResponseListener(listener.scratchFragment), new NoOpErrorListener(listener.scratchFragment));
-                b.h.b.f.K(listener.scratchFragment.getContext()).a(impressionRequest);
+                Volley.newRequestQueue(listener.scratchFragment.getContext()).add(impressionRequest);
 
                 listener.scratchFragment.claimDialog = new ProgressDialog(listener.scratchFragment.getContext());
                 listener.scratchFragment.claimDialog.setCancelable(false);

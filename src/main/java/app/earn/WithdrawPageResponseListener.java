@@ -1,9 +1,11 @@
 package app.earn;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class WithdrawPageResponseListener implements c.a.b.p.b_2<String> {
+public class WithdrawPageResponseListener implements Response.Listener<String> {
       public final RedeemFragment fragment;
 
       public WithdrawPageResponseListener(RedeemFragment fragment) {
@@ -11,7 +13,7 @@ public class WithdrawPageResponseListener implements c.a.b.p.b_2<String> {
       }
 
       @Override
-      public void a(String response) {
+      public void onResponse(String response) {
             try {
                   JSONObject jsonobject = new JSONObject(response);
                   fragment.pointsText.setText(jsonobject.getString("android_points"));

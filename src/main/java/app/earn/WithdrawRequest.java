@@ -1,18 +1,22 @@
 package app.earn;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-public class WithdrawRequest extends c.a.b.v.h {
+public class WithdrawRequest extends StringRequest {
       public final RedeemFragment redeemFragment;
 
-      public WithdrawRequest(RedeemFragment redeemFragment, int method, String url, c.a.b.p.b_2<String> listener, c.a.b.p.a_2 errorListener) {
+      public WithdrawRequest(RedeemFragment redeemFragment, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
             super(method, url, listener, errorListener);
             this.redeemFragment = redeemFragment;
       }
 
       @Override
-      public Map<String, String> v() throws c.a.b.a_2 {
+      protected Map<String, String> getParams() throws AuthFailureError {
             Map<String, String> params = new HashMap<>();
             params.put("android_id", redeemFragment.userId);
             params.put("android_name", redeemFragment.userName);

@@ -15,13 +15,15 @@ import app.earn.LoginRequest2;
 import app.earn.LoginResponseListener;
 import app.earn.RegisterResponseListener;
 
+import com.android.volley.toolbox.Volley;
+
 public class LoginActivity extends AppCompatActivity {
     public ProgressDialog progressDialog;
     public String androidId, userName, email, imei;
 
     public static void onLogin(LoginActivity activity) {
         LoginRequest2 request = new LoginRequest2(activity, 1, "https://backend.example/easy_earn_money/check_user.php", new LoginResponseListener(activity), new LoginErrorListener2(activity));
-        b.h.b.f.K(activity).a(request);
+        Volley.newRequestQueue(activity).add(request);
     }
 
     @Override
@@ -47,7 +49,7 @@ public class LoginActivity extends AppCompatActivity {
                 progressDialog.getWindow().setBackgroundDrawable(null);
 
                 LoginRequest request = new LoginRequest(LoginActivity.this, 1, "https://backend.example/easy_earn_money/register.php", new RegisterResponseListener(LoginActivity.this), new LoginErrorListener(LoginActivity.this));
-                b.h.b.f.K(LoginActivity.this).a(request);
+                Volley.newRequestQueue(LoginActivity.this).add(request);
             }
         });
     }
