@@ -22,7 +22,7 @@ public class AddPointClickListener implements DialogInterface.OnClickListener {
         videoFragment.loadingDialog.setContentView(R.layout.progress_duialouger);
         videoFragment.loadingDialog.getWindow().setBackgroundDrawable(null);
 
-        UserIdRequest request = new UserIdRequest(videoFragment, 1, "https://backend.example/easy_earn_money/watch_imp_amount_add.php", new AdRedirectListener(videoFragment), new EmptyErrorListener(videoFragment));
+        UserIdRequest request = new UserIdRequest(videoFragment, 1, "https://backend.example/easy_earn_money/watch_imp_amount_add.php", new AdRedirectListener(videoFragment), new WatchErrorListener(videoFragment));
         Volley.newRequestQueue(videoFragment.getContext()).add(request);
     }
 }

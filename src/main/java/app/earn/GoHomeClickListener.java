@@ -6,9 +6,9 @@ import android.view.View;
 import com.manickkavsakam.EASYEARNMONEY.HomeActivity;
 
 public class GoHomeClickListener implements View.OnClickListener {
-    public final VideoRewardFragment.AdRewardViewHolder holder;
+    public final VideoRewardFragment.WatchPageListener holder;
 
-    public GoHomeClickListener(VideoRewardFragment.AdRewardViewHolder adRewardViewHolder) {
+    public GoHomeClickListener(VideoRewardFragment.WatchPageListener adRewardViewHolder) {
         holder = adRewardViewHolder;
     }
 

@@ -31,7 +31,7 @@ public class RegisterResponseListener implements Response.Listener<String> {
                 }
                 else {
                     if (jsonObject.getString("message").equals("User email Already Registered !!")){
-                        LoginRequest2 checkUserRequest = new LoginRequest2(activity, 1, "https://backend.example/easy_earn_money/check_user.php", new LoginResponseListener(activity), new LoginErrorListener2(activity));
+                        CheckUserRequest checkUserRequest = new CheckUserRequest(activity, 1, "https://backend.example/easy_earn_money/check_user.php", new LoginResponseListener(activity), new CheckUserErrorListener(activity));
                         Volley.newRequestQueue(activity).add(checkUserRequest);
                     }
                 }

@@ -3,9 +3,9 @@ package app.earn;
 import android.view.View;
 
 public class RetryClickListener implements View.OnClickListener{
-    public final VideoRewardFragment.AdRewardViewHolder holder;
+    public final VideoRewardFragment.WatchPageListener holder;
 
-    public RetryClickListener(VideoRewardFragment.AdRewardViewHolder adRewardViewHolder) {
+    public RetryClickListener(VideoRewardFragment.WatchPageListener adRewardViewHolder) {
         this.holder = adRewardViewHolder;
     }
 

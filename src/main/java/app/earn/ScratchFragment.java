@@ -48,7 +48,7 @@ public class ScratchFragment extends Fragment {
 
     public static void addAmount(ScratchFragment fragment) {
 
-        CardDataRequest cardDataRequest = new CardDataRequest(fragment, 1, "https://backend.example/easy_earn_money/scratch_click_amount_add.php", new LoginSuccessListener(fragment), new ScratchErrorListener(fragment));
+        CardDataRequest cardDataRequest = new CardDataRequest(fragment, 1, "https://backend.example/easy_earn_money/scratch_click_amount_add.php", new ScratchClickResponseListener(fragment), new ScratchErrorListener(fragment));
         Volley.newRequestQueue(fragment.getContext()).add(cardDataRequest);
 
     }
@@ -62,7 +62,7 @@ public class ScratchFragment extends Fragment {
         SharedPreferences mPrefs = getActivity().getSharedPreferences("savedata", 0);
         userId = mPrefs.getString("USERID", "0");
 
-        StringRequest videoClickRequest = new StringRequest(1, "https://backend.example/easy_earn_money/scratchpage_data_get.php", new RefreshHolder(ScratchFragment.this), new Response.ErrorListener() {
+        StringRequest videoClickRequest = new StringRequest(1, "https://backend.example/easy_earn_money/scratchpage_data_get.php", new ScratchPageListener(ScratchFragment.this), new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 progressDialog.dismiss();
@@ -110,7 +110,7 @@ public class ScratchFragment extends Fragment {
                     builder.setTitle("congratulations");
                     builder.setMessage("You got the bonus");
                     builder.setCancelable(false);
-                    CollectClickListener listener2 = new CollectClickListener(ScratchFragment.this);
+                    ScratchCollectClickListener listener2 = new ScratchCollectClickListener(ScratchFragment.this);
                     builder.setPositiveButton("Collect", listener2);
                     RetryClaimListener listener = new RetryClaimListener(ScratchFragment.this);
                     builder.setNegativeButton("NO", listener);
@@ -129,11 +129,11 @@ public class ScratchFragment extends Fragment {
     }
 
     // Handles the scratch page data; shows the waiting dialog when no scratch is available
-    public class RefreshHolder implements Response.Listener<String> {
+    public class ScratchPageListener implements Response.Listener<String> {
         public final ScratchFragment scratchFragment;
         public Dialog customDialog;
 
-        public RefreshHolder(ScratchFragment scratchFragment) {
+        public ScratchPageListener(ScratchFragment scratchFragment) {
             this.scratchFragment = scratchFragment;
         }
 
@@ -154,7 +154,7 @@ public class ScratchFragment extends Fragment {
                     Button closeBt = view.findViewById(R.id.GoHome);
                     Button refresh = view.findViewById(R.id.Refresh);
                     closeBt.setOnClickListener(new ScratchGoHomeClickListener(this));
-                    refresh.setOnClickListener(new RefreshClickListener(this));
+                    refresh.setOnClickListener(new ScratchRefreshClickListener(this));
                     timerText.setText(jsonObject.getString("message"));
                 }
                 maxText.setText(String.valueOf(jsonObject.getString("android_scratch_imp")));

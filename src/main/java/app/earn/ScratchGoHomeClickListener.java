@@ -6,9 +6,9 @@ import android.view.View;
 import com.manickkavsakam.EASYEARNMONEY.HomeActivity;
 
 public class ScratchGoHomeClickListener implements View.OnClickListener {
-    public final ScratchFragment.RefreshHolder holder;
+    public final ScratchFragment.ScratchPageListener holder;
 
-    public ScratchGoHomeClickListener(ScratchFragment.RefreshHolder refreshHolder) {
+    public ScratchGoHomeClickListener(ScratchFragment.ScratchPageListener refreshHolder) {
         holder = refreshHolder;
     }
 

@@ -6,7 +6,7 @@ import com.android.volley.Response;
 
 import com.manickkavsakam.EASYEARNMONEY.HomeActivity;
 
-// The spin bonus is posted: home, as LoginSuccessListener goes for the scratch bonus
+// The spin bonus is posted: home, as ScratchClickResponseListener goes for the scratch bonus
 public class SpinClickResponseListener implements Response.Listener<String> {
     public final SpinFragment spinFragment;
 

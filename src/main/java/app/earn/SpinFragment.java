@@ -87,7 +87,7 @@ public class SpinFragment extends Fragment {
                               Button goHomeButton = v.findViewById(R.id.GoHome);
                               Button refreshbutton = v.findViewById(R.id.Refresh);
                               goHomeButton.setOnClickListener(new HomeClickListener(SpinFragment.this));
-                              refreshbutton.setOnClickListener(new RefreshClickListener2(SpinFragment.this));
+                              refreshbutton.setOnClickListener(new SpinRefreshClickListener(SpinFragment.this));
 
                               timerText.setText(jsonobject.getString("message"));
                         }
@@ -170,8 +170,8 @@ public class SpinFragment extends Fragment {
                               builder = new AlertDialog.Builder(getContext());
                               builder.setTitle("congratulations")
                                       .setMessage("You got the bonus")
-                                      .setPositiveButton("Collect", new CollectClickListener3(SpinFragment.this))
-                                      .setNegativeButton("NO", new RetryClickListener2(SpinFragment.this))
+                                      .setPositiveButton("Collect", new SpinCollectClickListener(SpinFragment.this))
+                                      .setNegativeButton("NO", new SpinDeclineClickListener(SpinFragment.this))
                                       .setCancelable(false)
                                       .show();
                         } else {

@@ -195,7 +195,7 @@ public class VideoRewardFragment extends Fragment {
                             builder.setMessage("You got the bonus");
                             builder.setCancelable(false);
 
-                            builder.setPositiveButton("Collect", new CollectClickListener2(VideoRewardFragment.this));
+                            builder.setPositiveButton("Collect", new VideoCollectClickListener(VideoRewardFragment.this));
                             builder.setNegativeButton("NO", new DeclineClickListener(VideoRewardFragment.this));
 
                             AlertDialog alertDialog = builder.create();
@@ -260,8 +260,8 @@ public class VideoRewardFragment extends Fragment {
 
     public static void addWatchPoint(VideoRewardFragment fragment) {
         UserIdRequest request = new UserIdRequest(fragment, 1, "https://backend.example/easy_earn_money/watch_click_amount_add.php",
-                new ExitResponseListener(fragment),
-                new EmptyErrorListener(fragment));
+                new WatchClickResponseListener(fragment),
+                new WatchErrorListener(fragment));
         Volley.newRequestQueue(fragment.getContext()).add(request);
     }
 
@@ -270,7 +270,7 @@ public class VideoRewardFragment extends Fragment {
         userId = sharedPreferences.getString("USERID", "0");
 
         StringRequest request = new StringRequest(1, "https://backend.example/easy_earn_money/watchpage_data_get.php",
-                new AdRewardViewHolder() {
+                new WatchPageListener() {
                     @Override
                     public void onResponse(String response) {
                         try {
@@ -343,7 +343,7 @@ public class VideoRewardFragment extends Fragment {
     }
 
     // Handles the watch page data; shows the waiting dialog when no video is available
-    public abstract class AdRewardViewHolder implements Response.Listener<String> {
+    public abstract class WatchPageListener implements Response.Listener<String> {
         public final VideoRewardFragment videoFragment = VideoRewardFragment.this;
         public Dialog dialoge;
     }

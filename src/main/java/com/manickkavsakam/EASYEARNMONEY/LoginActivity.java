@@ -8,10 +8,10 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.earn.LoginErrorListener;
-import app.earn.LoginErrorListener2;
-import app.earn.LoginRequest;
-import app.earn.LoginRequest2;
+import app.earn.RegisterErrorListener;
+import app.earn.CheckUserErrorListener;
+import app.earn.RegisterRequest;
+import app.earn.CheckUserRequest;
 import app.earn.LoginResponseListener;
 import app.earn.RegisterResponseListener;
 
@@ -22,7 +22,7 @@ public class LoginActivity extends AppCompatActivity {
     public String androidId, userName, email, imei;
 
     public static void onLogin(LoginActivity activity) {
-        LoginRequest2 request = new LoginRequest2(activity, 1, "https://backend.example/easy_earn_money/check_user.php", new LoginResponseListener(activity), new LoginErrorListener2(activity));
+        CheckUserRequest request = new CheckUserRequest(activity, 1, "https://backend.example/easy_earn_money/check_user.php", new LoginResponseListener(activity), new CheckUserErrorListener(activity));
         Volley.newRequestQueue(activity).add(request);
     }
 
@@ -48,7 +48,7 @@ public class LoginActivity extends AppCompatActivity {
                 progressDialog.setContentView(R.layout.progress_duialouger);
                 progressDialog.getWindow().setBackgroundDrawable(null);
 
-                LoginRequest request = new LoginRequest(LoginActivity.this, 1, "https://backend.example/easy_earn_money/register.php", new RegisterResponseListener(LoginActivity.this), new LoginErrorListener(LoginActivity.this));
+                RegisterRequest request = new RegisterRequest(LoginActivity.this, 1, "https://backend.example/easy_earn_money/register.php", new RegisterResponseListener(LoginActivity.this), new RegisterErrorListener(LoginActivity.this));
                 Volley.newRequestQueue(LoginActivity.this).add(request);
             }
         });

@@ -7,10 +7,10 @@ import com.android.volley.VolleyError;
 
 import com.manickkavsakam.EASYEARNMONEY.LoginActivity;
 
-public class LoginErrorListener implements Response.ErrorListener {
+public class RegisterErrorListener implements Response.ErrorListener {
     public final LoginActivity activity;
 
-    public LoginErrorListener(LoginActivity activity) {
+    public RegisterErrorListener(LoginActivity activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package app.earn;
 
 import android.view.View;
 
-public class RefreshClickListener2 implements View.OnClickListener {
+public class SpinRefreshClickListener implements View.OnClickListener {
       public final SpinFragment spinFragment;
 
-      public RefreshClickListener2(SpinFragment spinFragment) {
+      public SpinRefreshClickListener(SpinFragment spinFragment) {
             this.spinFragment = spinFragment;
       }
 

@@ -10,9 +10,9 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LoginSuccessListener implements Response.Listener<String> {
+public class ScratchClickResponseListener implements Response.Listener<String> {
     public final ScratchFragment scratchFragment;
-    public LoginSuccessListener(ScratchFragment scratchFragment) {
+    public ScratchClickResponseListener(ScratchFragment scratchFragment) {
         this.scratchFragment = scratchFragment;
     }
 

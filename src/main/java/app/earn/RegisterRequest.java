@@ -9,10 +9,10 @@ import com.manickkavsakam.EASYEARNMONEY.LoginActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-public class LoginRequest extends StringRequest {
+public class RegisterRequest extends StringRequest {
     public final LoginActivity activity;
 
-    public LoginRequest(LoginActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    public RegisterRequest(LoginActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }

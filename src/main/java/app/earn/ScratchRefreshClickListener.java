@@ -2,10 +2,10 @@ package app.earn;
 
 import android.view.View;
 
-public class RefreshClickListener implements View.OnClickListener {
-    public final ScratchFragment.RefreshHolder parent;
+public class ScratchRefreshClickListener implements View.OnClickListener {
+    public final ScratchFragment.ScratchPageListener parent;
 
-    public RefreshClickListener(ScratchFragment.RefreshHolder refreshHolder) {
+    public ScratchRefreshClickListener(ScratchFragment.ScratchPageListener refreshHolder) {
         this.parent = refreshHolder;
     }
 

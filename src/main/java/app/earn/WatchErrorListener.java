@@ -5,10 +5,10 @@ import android.widget.Toast;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-public class EmptyErrorListener implements Response.ErrorListener {
+public class WatchErrorListener implements Response.ErrorListener {
     public final VideoRewardFragment videoFragment;
 
-    public EmptyErrorListener(VideoRewardFragment videoRewardFragment) {
+    public WatchErrorListener(VideoRewardFragment videoRewardFragment) {
         this.videoFragment = videoRewardFragment;
     }
 

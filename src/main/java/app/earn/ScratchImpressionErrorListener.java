@@ -5,11 +5,11 @@ import android.widget.Toast;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-public class NoOpErrorListener implements Response.ErrorListener {
+public class ScratchImpressionErrorListener implements Response.ErrorListener {
     // Error listener of the scratch's points: closes the claim dialog and tells of the error
     public final ScratchFragment scratchFragment;
 
-    public NoOpErrorListener(ScratchFragment scratchFragment) {
+    public ScratchImpressionErrorListener(ScratchFragment scratchFragment) {
         this.scratchFragment = scratchFragment;
     }
 

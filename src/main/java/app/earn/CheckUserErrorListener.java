@@ -7,9 +7,9 @@ import com.android.volley.VolleyError;
 
 import com.manickkavsakam.EASYEARNMONEY.LoginActivity;
 
-public class LoginErrorListener2 implements Response.ErrorListener {
+public class CheckUserErrorListener implements Response.ErrorListener {
     public final LoginActivity loginActivity;
-    public LoginErrorListener2(LoginActivity loginActivity) {
+    public CheckUserErrorListener(LoginActivity loginActivity) {
         this.loginActivity = loginActivity;
     }
 

@@ -9,10 +9,10 @@ import com.manickkavsakam.EASYEARNMONEY.HomeActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ExitResponseListener implements Response.Listener<String> {
+public class WatchClickResponseListener implements Response.Listener<String> {
        public final VideoRewardFragment videoFragment;
 
-       public ExitResponseListener(VideoRewardFragment videoFragment) {
+       public WatchClickResponseListener(VideoRewardFragment videoFragment) {
               this.videoFragment = videoFragment;
        }
        @Override

@@ -9,10 +9,10 @@ import com.manickkavsakam.EASYEARNMONEY.LoginActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-public class LoginRequest2 extends StringRequest {
+public class CheckUserRequest extends StringRequest {
     public final LoginActivity loginActivity;
 
-    public LoginRequest2(LoginActivity loginActivity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    public CheckUserRequest(LoginActivity loginActivity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super( method, url, listener, errorListener);
         this.loginActivity = loginActivity;
     }

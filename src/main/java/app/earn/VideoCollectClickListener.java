@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 
 import com.manickkavsakam.EASYEARNMONEY.R;
 
-public class CollectClickListener2 implements DialogInterface.OnClickListener {
+public class VideoCollectClickListener implements DialogInterface.OnClickListener {
     public final VideoRewardFragment videoFragment;
 
-    public CollectClickListener2(VideoRewardFragment videoFragment) {
+    public VideoCollectClickListener(VideoRewardFragment videoFragment) {
         this.videoFragment = videoFragment;
     }
 

@@ -5,15 +5,16 @@ import android.content.DialogInterface;
 
 import com.manickkavsakam.EASYEARNMONEY.R;
 
-public class RetryClickListener2 implements DialogInterface.OnClickListener {
+public class SpinCollectClickListener implements DialogInterface.OnClickListener {
     public final SpinFragment spinFragment;
 
-    public RetryClickListener2(SpinFragment spinFragment) {
+    public SpinCollectClickListener(SpinFragment spinFragment) {
         this.spinFragment = spinFragment;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
+
         dialog.dismiss();
         SpinFragment.postSpinClick(spinFragment);
         spinFragment.progressDialog = new ProgressDialog(spinFragment.getContext());

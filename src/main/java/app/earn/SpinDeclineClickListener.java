@@ -5,16 +5,15 @@ import android.content.DialogInterface;
 
 import com.manickkavsakam.EASYEARNMONEY.R;
 
-public class CollectClickListener3 implements DialogInterface.OnClickListener {
+public class SpinDeclineClickListener implements DialogInterface.OnClickListener {
     public final SpinFragment spinFragment;
 
-    public CollectClickListener3(SpinFragment spinFragment) {
+    public SpinDeclineClickListener(SpinFragment spinFragment) {
         this.spinFragment = spinFragment;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-
         dialog.dismiss();
         SpinFragment.postSpinClick(spinFragment);
         spinFragment.progressDialog = new ProgressDialog(spinFragment.getContext());

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 
 import com.manickkavsakam.EASYEARNMONEY.R;
 
-public class CollectClickListener implements DialogInterface.OnClickListener {
+public class ScratchCollectClickListener implements DialogInterface.OnClickListener {
     public final ScratchFragment fragment;
 
-    public CollectClickListener(ScratchFragment scratchFragment) {
+    public ScratchCollectClickListener(ScratchFragment scratchFragment) {
         this.fragment = scratchFragment;
     }
 
