@@ -3,6 +3,7 @@ package app.earn;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 import com.manickkavsakam.EASYEARNMONEY.R;
@@ -22,7 +23,7 @@ public class AddPointClickListener implements DialogInterface.OnClickListener {
         videoFragment.loadingDialog.setContentView(R.layout.progress_duialouger);
         videoFragment.loadingDialog.getWindow().setBackgroundDrawable(null);
 
-        UserIdRequest request = new UserIdRequest(videoFragment, 1, "https://backend.example/easy_earn_money/watch_imp_amount_add.php", new AdRedirectListener(videoFragment), new WatchErrorListener(videoFragment));
+        UserIdRequest request = new UserIdRequest(videoFragment, Request.Method.POST, "https://backend.example/easy_earn_money/watch_imp_amount_add.php", new AdRedirectListener(videoFragment), new WatchErrorListener(videoFragment));
         Volley.newRequestQueue(videoFragment.getContext()).add(request);
     }
 }

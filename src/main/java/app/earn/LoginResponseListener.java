@@ -1,6 +1,7 @@
 package app.earn;
 
 import android.content.Intent;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
@@ -49,7 +50,7 @@ public class LoginResponseListener implements Response.Listener<String> {
                 Toast.makeText(activity, "Login Success..", Toast.LENGTH_SHORT).show();
                 activity.startActivity(new Intent(activity, HomeActivity.class));
                 activity.finish();
-                SharedPreferences mPrefs = activity.getApplicationContext().getSharedPreferences("savedata", 0);
+                SharedPreferences mPrefs = activity.getApplicationContext().getSharedPreferences("savedata", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = mPrefs.edit();
                 editor.putString("USERID", String.valueOf(jsonObject.getString("android_id")));
                 editor.putString("NAME", String.valueOf(jsonObject.getString("android_name")));

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 import com.manickkavsakam.EASYEARNMONEY.R;
@@ -284,7 +285,7 @@ public class RedeemFragment extends Fragment {
 
             TextView userEmailText = v.findViewById(R.id.gmailidtext1);
             userEmailText.setText(email);
-            WithdrawPageRequest withdrawPageRequest = new WithdrawPageRequest(this, 1, "https://api.example/easy_earn_money/withdrawpage_data_get.php", new WithdrawPageResponseListener(this), new WithdrawPageErrorListener(this));
+            WithdrawPageRequest withdrawPageRequest = new WithdrawPageRequest(this, Request.Method.POST, "https://api.example/easy_earn_money/withdrawpage_data_get.php", new WithdrawPageResponseListener(this), new WithdrawPageErrorListener(this));
             Volley.newRequestQueue(getContext()).add(withdrawPageRequest);
 
 

@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.Volley;
 
@@ -31,7 +32,7 @@ public class RegisterResponseListener implements Response.Listener<String> {
                 }
                 else {
                     if (jsonObject.getString("message").equals("User email Already Registered !!")){
-                        CheckUserRequest checkUserRequest = new CheckUserRequest(activity, 1, "https://backend.example/easy_earn_money/check_user.php", new LoginResponseListener(activity), new CheckUserErrorListener(activity));
+                        CheckUserRequest checkUserRequest = new CheckUserRequest(activity, Request.Method.POST, "https://backend.example/easy_earn_money/check_user.php", new LoginResponseListener(activity), new CheckUserErrorListener(activity));
                         Volley.newRequestQueue(activity).add(checkUserRequest);
                     }
                 }

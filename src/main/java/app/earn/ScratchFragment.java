@@ -2,6 +2,7 @@ package app.earn;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -18,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -48,7 +50,7 @@ public class ScratchFragment extends Fragment {
 
     public static void addAmount(ScratchFragment fragment) {
 
-        CardDataRequest cardDataRequest = new CardDataRequest(fragment, 1, "https://backend.example/easy_earn_money/scratch_click_amount_add.php", new ScratchClickResponseListener(fragment), new ScratchErrorListener(fragment));
+        CardDataRequest cardDataRequest = new CardDataRequest(fragment, Request.Method.POST, "https://backend.example/easy_earn_money/scratch_click_amount_add.php", new ScratchClickResponseListener(fragment), new ScratchErrorListener(fragment));
         Volley.newRequestQueue(fragment.getContext()).add(cardDataRequest);
 
     }
@@ -59,10 +61,10 @@ public class ScratchFragment extends Fragment {
 
         winText.setText("You`ve won \n" + wonPoints + " P");
 
-        SharedPreferences mPrefs = getActivity().getSharedPreferences("savedata", 0);
+        SharedPreferences mPrefs = getActivity().getSharedPreferences("savedata", Context.MODE_PRIVATE);
         userId = mPrefs.getString("USERID", "0");
 
-        StringRequest videoClickRequest = new StringRequest(1, "https://backend.example/easy_earn_money/scratchpage_data_get.php", new ScratchPageListener(ScratchFragment.this), new Response.ErrorListener() {
+        StringRequest videoClickRequest = new StringRequest(Request.Method.POST, "https://backend.example/easy_earn_money/scratchpage_data_get.php", new ScratchPageListener(ScratchFragment.this), new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 progressDialog.dismiss();

@@ -37,7 +37,7 @@ public class ScratchResponseListener implements Response.Listener<String> {
                 scratchFragment.getActivity().finish();
 
             } else {
-                SweetAlertDialog alertDialog = new SweetAlertDialog(scratchFragment.getActivity(), 1);
+                SweetAlertDialog alertDialog = new SweetAlertDialog(scratchFragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
                 alertDialog.setTitleText("Hacker");
                 alertDialog.setCancelable(false);
                 alertDialog.setContentText(jsonObject.getString("message"));

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 import com.manickkavsakam.EASYEARNMONEY.R;
@@ -43,7 +44,7 @@ public class SpinAnimationListener implements Animation.AnimationListener {
         builder.setPositiveButton("Add Point", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                SpinAmountRequest request = new SpinAmountRequest(spinFragment, 1, "https://api.example/easy_earn_money/spin_imp_amount_add.php", new SpinResponseListener(spinFragment), new SpinClickErrorListener(spinFragment));
+                SpinAmountRequest request = new SpinAmountRequest(spinFragment, Request.Method.POST, "https://api.example/easy_earn_money/spin_imp_amount_add.php", new SpinResponseListener(spinFragment), new SpinClickErrorListener(spinFragment));
                 Volley.newRequestQueue(spinFragment.getContext()).add(request);
 
                 spinFragment.collectDialog = new ProgressDialog(spinFragment.getContext());

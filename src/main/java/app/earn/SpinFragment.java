@@ -24,6 +24,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -60,7 +61,7 @@ public class SpinFragment extends Fragment {
             SpinAmountRequest spinRequest =
                     new SpinAmountRequest(
                             spinFragment,
-                            1,
+                            Request.Method.POST,
                             "https://api.example/easy_earn_money/spin_click_amount_add.php",
                             new SpinClickResponseListener(spinFragment),
                             new SpinClickErrorListener(spinFragment));
@@ -70,7 +71,7 @@ public class SpinFragment extends Fragment {
       public final void loadSpinPage() {
             SharedPreferences preferences = getActivity().getSharedPreferences("savedata", Context.MODE_PRIVATE);
             userId = preferences.getString("USERID", "0");
-            StringRequest spinPageDataGetRequest = new StringRequest(1, "https://api.example/easy_earn_money/spinpage_data_get.php", new Response.Listener<String>() {
+            StringRequest spinPageDataGetRequest = new StringRequest(Request.Method.POST, "https://api.example/easy_earn_money/spinpage_data_get.php", new Response.Listener<String>() {
                   @Override
                   public void onResponse(String response) {
                         try {

@@ -27,6 +27,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -259,7 +260,7 @@ public class VideoRewardFragment extends Fragment {
     }
 
     public static void addWatchPoint(VideoRewardFragment fragment) {
-        UserIdRequest request = new UserIdRequest(fragment, 1, "https://backend.example/easy_earn_money/watch_click_amount_add.php",
+        UserIdRequest request = new UserIdRequest(fragment, Request.Method.POST, "https://backend.example/easy_earn_money/watch_click_amount_add.php",
                 new WatchClickResponseListener(fragment),
                 new WatchErrorListener(fragment));
         Volley.newRequestQueue(fragment.getContext()).add(request);
@@ -269,7 +270,7 @@ public class VideoRewardFragment extends Fragment {
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences("savedata", Context.MODE_PRIVATE);
         userId = sharedPreferences.getString("USERID", "0");
 
-        StringRequest request = new StringRequest(1, "https://backend.example/easy_earn_money/watchpage_data_get.php",
+        StringRequest request = new StringRequest(Request.Method.POST, "https://backend.example/easy_earn_money/watchpage_data_get.php",
                 new WatchPageListener() {
                     @Override
                     public void onResponse(String response) {

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 import com.manickkavsakam.EASYEARNMONEY.R;
@@ -40,7 +41,7 @@ public class WinnerTimer extends CountDownTimer {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
 
-                ScratchImpressionRequest impressionRequest = new ScratchImpressionRequest(listener.scratchFragment, 1, "https://backend.example/easy_earn_money/scratch_imp_amount_add.php", new ScratchResponseListener(listener.scratchFragment), new ScratchImpressionErrorListener(listener.scratchFragment));
+                ScratchImpressionRequest impressionRequest = new ScratchImpressionRequest(listener.scratchFragment, Request.Method.POST, "https://backend.example/easy_earn_money/scratch_imp_amount_add.php", new ScratchResponseListener(listener.scratchFragment), new ScratchImpressionErrorListener(listener.scratchFragment));
                 Volley.newRequestQueue(listener.scratchFragment.getContext()).add(impressionRequest);
 
                 listener.scratchFragment.claimDialog = new ProgressDialog(listener.scratchFragment.getContext());

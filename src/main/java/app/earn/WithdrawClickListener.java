@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 import com.manickkavsakam.EASYEARNMONEY.R;
@@ -31,7 +32,7 @@ public class WithdrawClickListener implements DialogInterface.OnClickListener {
                   redeemFragment.progressDialog.show();
                   redeemFragment.progressDialog.setContentView(R.layout.progress_duialouger);
                   redeemFragment.progressDialog.getWindow().setBackgroundDrawable(null);
-                  WithdrawRequest withdrawRequest = new WithdrawRequest(redeemFragment, 1, "https://api.example/easy_earn_money/withdraw_data_store.php", new RedeemResponseListener(redeemFragment), new RedeemErrorListener(redeemFragment));
+                  WithdrawRequest withdrawRequest = new WithdrawRequest(redeemFragment, Request.Method.POST, "https://api.example/easy_earn_money/withdraw_data_store.php", new RedeemResponseListener(redeemFragment), new RedeemErrorListener(redeemFragment));
                   Volley.newRequestQueue(redeemFragment.getContext()).add(withdrawRequest);
             }
       }

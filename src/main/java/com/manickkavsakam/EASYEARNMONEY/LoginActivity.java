@@ -15,6 +15,7 @@ import app.earn.CheckUserRequest;
 import app.earn.LoginResponseListener;
 import app.earn.RegisterResponseListener;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 public class LoginActivity extends AppCompatActivity {
@@ -22,7 +23,7 @@ public class LoginActivity extends AppCompatActivity {
     public String androidId, userName, email, imei;
 
     public static void onLogin(LoginActivity activity) {
-        CheckUserRequest request = new CheckUserRequest(activity, 1, "https://backend.example/easy_earn_money/check_user.php", new LoginResponseListener(activity), new CheckUserErrorListener(activity));
+        CheckUserRequest request = new CheckUserRequest(activity, Request.Method.POST, "https://backend.example/easy_earn_money/check_user.php", new LoginResponseListener(activity), new CheckUserErrorListener(activity));
         Volley.newRequestQueue(activity).add(request);
     }
 
@@ -48,7 +49,7 @@ public class LoginActivity extends AppCompatActivity {
                 progressDialog.setContentView(R.layout.progress_duialouger);
                 progressDialog.getWindow().setBackgroundDrawable(null);
 
-                RegisterRequest request = new RegisterRequest(LoginActivity.this, 1, "https://backend.example/easy_earn_money/register.php", new RegisterResponseListener(LoginActivity.this), new RegisterErrorListener(LoginActivity.this));
+                RegisterRequest request = new RegisterRequest(LoginActivity.this, Request.Method.POST, "https://backend.example/easy_earn_money/register.php", new RegisterResponseListener(LoginActivity.this), new RegisterErrorListener(LoginActivity.this));
                 Volley.newRequestQueue(LoginActivity.this).add(request);
             }
         });
