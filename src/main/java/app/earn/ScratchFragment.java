@@ -64,7 +64,7 @@ public class ScratchFragment extends Fragment {
         SharedPreferences mPrefs = getActivity().getSharedPreferences("savedata", Context.MODE_PRIVATE);
         userId = mPrefs.getString("USERID", "0");
 
-        StringRequest videoClickRequest = new StringRequest(Request.Method.POST, "https://backend.example/easy_earn_money/scratchpage_data_get.php", new ScratchPageListener(ScratchFragment.this), new Response.ErrorListener() {
+        StringRequest pageRequest = new StringRequest(Request.Method.POST, "https://backend.example/easy_earn_money/scratchpage_data_get.php", new ScratchPageListener(ScratchFragment.this), new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 progressDialog.dismiss();
@@ -80,7 +80,7 @@ public class ScratchFragment extends Fragment {
                 return map;
             }
         };
-        Volley.newRequestQueue(getContext()).add(videoClickRequest);
+        Volley.newRequestQueue(getContext()).add(pageRequest);
 
 
     }

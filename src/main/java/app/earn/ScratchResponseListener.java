@@ -26,9 +26,9 @@ public class ScratchResponseListener implements Response.Listener<String> {
 
         try {
             JSONObject jsonObject = new JSONObject(response);
-            boolean b = jsonObject.getBoolean("error");
+            boolean success = jsonObject.getBoolean("error");
 
-            if (b) {
+            if (success) {
                 //load AdviewActivity
                 Intent intent = new Intent(scratchFragment.getContext(), AdViewActivity.class);
                 intent.putExtra("ActivityName", "ScratchActivity");

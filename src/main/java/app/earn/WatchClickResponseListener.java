@@ -24,7 +24,7 @@ public class WatchClickResponseListener implements Response.Listener<String> {
 
               try {
                      JSONObject jsonObject=new JSONObject(response);
-                     boolean b =jsonObject.getBoolean("error");
+                     jsonObject.getBoolean("error");
               } catch (JSONException e) {
                      e.printStackTrace();
               }
