@@ -285,7 +285,7 @@ public class RedeemFragment extends Fragment {
 
             TextView userEmailText = v.findViewById(R.id.gmailidtext1);
             userEmailText.setText(email);
-            WithdrawPageRequest withdrawPageRequest = new WithdrawPageRequest(this, Request.Method.POST, "https://api.example/easy_earn_money/withdrawpage_data_get.php", new WithdrawPageResponseListener(this), new WithdrawPageErrorListener(this));
+            WithdrawPageRequest withdrawPageRequest = new WithdrawPageRequest(this, Request.Method.POST, "https://api.example/easy_earn_money/withdrawpage_data_get.php", new WithdrawPageResponseListener(this), new RedeemErrorListener(this));
             Volley.newRequestQueue(getContext()).add(withdrawPageRequest);
 
 
